@@ -1,0 +1,22 @@
+package com.solvelin.gigcasa;
+
+import android.view.View;
+
+class ArticleFetchErrorListener implements com.a.a.w
+{
+	final ArticleFragment fragment;
+	
+	ArticleFetchErrorListener(ArticleFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(com.a.a.ac error) {
+		fragment.progressBar.setVisibility(View.INVISIBLE);
+		// The WebView stays hidden, only the message is shown, and no retry happens here.
+		fragment.infoTextView.setText(StringRes.text_toast_cannot_get_data);
+		fragment.infoTextView.setVisibility(View.VISIBLE);
+	}
+	
+}

@@ -1,0 +1,28 @@
+package com.solvelin.gigcasa;
+
+import android.view.View;
+
+import com.solvelin.gigcasa.data.GigJsonParser;
+
+import org.json.JSONObject;
+
+class ArticleFetchSuccessListener implements com.a.a.x<JSONObject>
+{
+	final ArticleFragment fragment;
+	
+	ArticleFetchSuccessListener(ArticleFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		fragment.progressBar.setVisibility(View.INVISIBLE);
+		fragment.articleData = GigJsonParser.parseArticle(response);
+		// The URL list is replaced on every fetch, so the image pager matches the article being
+		// shown.
+		fragment.imageUrls = fragment.extractImageUrls(fragment.articleData.getContent());
+        fragment.renderArticle();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.solvelin.gigcasa;
+
+/**
+ * Checks every 300 ms until the grid is visible. Then it schedules a single refresh 5 s later. It
+ * stops for good if the grid view is null.
+ */
+class FragmentControlsRunnable implements Runnable {
+			final GridPageFragment fragment;
+
+			FragmentControlsRunnable(GridPageFragment gridPageFragment) {
+				this.fragment = gridPageFragment;
+			}
+
+			@Override
+			public void run() {
+				if (this.fragment.gridView != null) {
+					if (!this.fragment.gridView.isShown()) {
+						this.fragment.gridView.postDelayed(this, 300L);
+					} else {
+						this.fragment.gridView.postDelayed(this.fragment.refreshRunnable, 5000L);
+					}
+				}
+			}
+		}

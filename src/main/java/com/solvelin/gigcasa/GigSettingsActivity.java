@@ -1,0 +1,19 @@
+package com.solvelin.gigcasa;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+public class GigSettingsActivity extends PreferenceActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	addPreferencesFromResource(XmlRes.preference);
+	
+	GigcasaApplication tracker = GigcasaApplication.getInstance(this);
+	tracker.trackScreen("/preference");
+	
+	// The key must match the key declared in the preference XML resource.
+	findPreference("key_clear_search_history").setOnPreferenceClickListener(
+		new HistoryClearClickListener(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvelin.gigcasa;
+
+/**
+ * Reports the grid screen for one category, e.g. "/grid/cat/12".
+ */
+class LoadGridCatRunnable implements Runnable {
+			final GridPageFragment fragment;
+
+			LoadGridCatRunnable(GridPageFragment gridPageFragment) {
+				this.fragment = gridPageFragment;
+			}
+
+			@Override
+			public void run() {
+				AppConfig appConfig = AppConfig.getInstance(this.fragment.getActivity());
+				String gaPath = String.format("/grid/cat/%s", new Object[]{this.fragment.catId});
+				appConfig.trackScreen(gaPath);
+			}
+		}

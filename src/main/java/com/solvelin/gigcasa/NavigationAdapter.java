@@ -1,0 +1,91 @@
+package com.solvelin.gigcasa;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.solvelin.gigcasa.data.GigCatData;
+
+/**
+ * Lists the activity's categoryList for the action bar spinner; positions match list indices.
+ */
+class NavigationAdapter
+extends BaseAdapter {
+    final GigcasaActivity activity;
+
+    public GigCatData getCategory(int n) {
+        return (GigCatData)this.activity.categoryList.get(n);
+    }
+
+    public int getCount() {
+        return this.activity.categoryList.size();
+    }
+
+    public View getDropDownView(int n, View view, ViewGroup viewGroup) {
+        GigCatData gigCatData = this.getCategory(n);
+        CategoryViewHolder categoryViewHolder = null;
+        if (view == null) {
+            categoryViewHolder = new CategoryViewHolder(this);
+            view = this.activity.getLayoutInflater().inflate(R.layout.dropdown_item_layout, null);
+            categoryViewHolder.textView = (TextView)view.findViewById(R.id.DropdownItemText);
+            view.setTag(categoryViewHolder);
+        } else {
+            categoryViewHolder = (CategoryViewHolder)view.getTag();
+        }
+        // A null category leaves a recycled row showing its previous text and style.
+        if (gigCatData != null) {
+            String string = gigCatData.getName();
+            // Every branch sets size, drawables and typeface. Rows are recycled, so a branch that
+            // skipped one would inherit the bold or bullet of an earlier row. Type 1 is bold, type
+            // 2 is plain, and any other type gets the bullet with 8dp padding.
+            if (gigCatData.getType() == 1) {
+                categoryViewHolder.textView.setTextSize(1, 16.0f);
+                categoryViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, 1);
+            } else if (gigCatData.getType() == 2) {
+                categoryViewHolder.textView.setTextSize(1, 16.0f);
+                categoryViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, 0);
+            } else {
+                categoryViewHolder.textView.setTextSize(1, 16.0f);
+                categoryViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.white_point, 0, 0, 0);
+                categoryViewHolder.textView.setCompoundDrawablePadding(this.activity.getResources().getDimensionPixelSize(R.dimen.dp8));
+                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, 0);
+            }
+            categoryViewHolder.textView.setText(string);
+        }
+        return view;
+    }
+
+    public Object getItem(int n) {
+        return this.getCategory(n);
+    }
+
+    /**
+     * The position serves as the id, so ids are only stable while categoryList is unchanged.
+     */
+    public long getItemId(int n) {
+        return n;
+    }
+
+    /**
+     * The closed spinner shows only the name, with none of the dropdown styling.
+     */
+    public View getView(int n, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = this.activity.getLayoutInflater().inflate(R.layout.spinner_view_layout, null);
+        }
+        TextView textView = (TextView)view.findViewById(R.id.SpinnerViewText);
+        GigCatData gigCatData = this.getCategory(n);
+        if (gigCatData != null) {
+            textView.setText(gigCatData.getName());
+        }
+        return view;
+    }
+
+    NavigationAdapter(GigcasaActivity gigcasaActivity) {
+        activity = gigcasaActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvelin.gigcasa;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class ResourceIdHolder {
+}

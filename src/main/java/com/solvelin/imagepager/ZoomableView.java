@@ -1,0 +1,7 @@
+package com.solvelin.imagepager;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface ZoomableView {
+}

@@ -1,0 +1,92 @@
+package com.solvelin.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.solvelin.net.Logger;
+import com.solvelin.cache.CacheUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Links an account by token. The session cookie in the reply fills the activity's extras before
+ * the superclass parses the body.
+ */
+class AccountLinkRequest extends com.a.a.a.z {
+	final LoginActivity activity;
+	
+	private final int accountLinkMode;
+	private final String version;
+	
+	AccountLinkRequest(LoginActivity activity, int method, String url,
+			com.a.a.x listener,
+			com.a.a.w errorListener,
+			int accountLinkMode, String version) {
+		super(method, url, listener, errorListener);
+		
+		this.activity = activity;
+		this.accountLinkMode = accountLinkMode;
+		this.version = version;
+	}
+
+	@Override
+	protected com.a.a.v<String> a(com.a.a.m response) {
+		if (response.c.containsKey("Set-Cookie")) {
+			String cookie = response.c.get("Set-Cookie");
+			String[] cookeValues = cookie.split(";");
+			String[] sessionItems = cookeValues[0].split("=");
+			String value = "";
+			if (sessionItems.length >= 2 && sessionItems[1] != null) {
+				try {
+					value = URLDecoder.decode(sessionItems[1], "utf-8");
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+			}
+			if (!TextUtils.isEmpty(value)) {
+				Logger.log("session received");
+				AppConfig application = (AppConfig) activity.getApplication();
+				((LoginActivity) activity).extras = new Bundle();
+				try {
+					JSONObject sessionObj = new JSONObject(value);
+					String accountId = CacheUtils.getStringOrEmpty(sessionObj, application.accountIdKey);
+					// The other account fields are stored only with a non-empty account id.
+					// Otherwise extras remains the fresh empty Bundle.
+					if (!TextUtils.isEmpty(accountId)) {
+						((LoginActivity) activity).extras.putString("account_id", accountId);
+						((LoginActivity) activity).extras.putString("account_name",
+								CacheUtils.getStringOrEmpty(sessionObj, application.accountNameKey));
+						((LoginActivity) activity).extras.putString("password",
+								CacheUtils.getStringOrEmpty(sessionObj, application.passwordKey));
+						((LoginActivity) activity).extras.putString("servertime",
+								CacheUtils.getStringOrEmpty(sessionObj, application.servertimeKey));
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		
+		return super.a(response);
+	}
+
+	@Override
+	protected Map<String, String> n() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("token", ((LoginActivity) activity).token);
+		params.put("source_device", "1");
+		// link_uid is sent only in mode 1. Any other mode omits it.
+		if (accountLinkMode == 1) {
+			params.put("link_uid", activity.uid);
+		}
+		params.put("version", version);
+		return params;
+	}
+	
+}

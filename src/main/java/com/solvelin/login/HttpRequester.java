@@ -1,0 +1,108 @@
+package com.solvelin.login;
+
+import android.annotation.SuppressLint;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.solvelin.net.KeyValue;
+import com.solvelin.net.NetworkUtils;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * used to get http response
+ * 
+ */
+public class HttpRequester {
+	
+	LoginCallback listener;
+	String sessionCookie;
+	String postBody;
+	ArrayList<KeyValue> headers;
+
+	@SuppressLint("NewApi")
+	final String fetch(int method, String path, String unum) {
+		HttpURLConnection urlConnection = null;
+		BufferedInputStream is = null;
+		String body = null;
+		NetworkUtils.configureKeepAlive();
+		try {
+			URL url = new URL(path);
+			urlConnection = (HttpURLConnection) url.openConnection();
+			if (method == 1) {
+				if (unum != null) {
+					urlConnection.setRequestProperty("Unum", unum);
+				}
+				if (headers.size() > 0) {
+					for (int idx = 0; idx < headers.size(); idx++) {
+						KeyValue keyValue = headers.get(idx);
+						if (keyValue.getValue() != null) {
+							urlConnection.setRequestProperty(keyValue.getKey(), keyValue.getValue());
+						}
+					}
+				}
+			}
+			// Read and connect timeouts are 10 seconds each.
+			urlConnection.setReadTimeout(10000 /* milliseconds */);
+			urlConnection.setConnectTimeout(10000 /* milliseconds */);
+			// The request is always GET. The method value only decides the extra headers and
+			// cookie capture.
+			urlConnection.setRequestMethod("GET");
+			urlConnection.setDoInput(true);
+			
+			if (method == 1) {
+				// Reading a header sends the request, so every request property must be set before
+				// this line.
+				sessionCookie = urlConnection.getHeaderField("Set-Cookie");
+			}
+
+			is = new BufferedInputStream(urlConnection.getInputStream());
+			byte[] data = NetworkUtils.readBytes(-1, is);
+			
+			if (data != null) {
+				body = new String(data);
+			}
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		return body;
+	}
+
+	@SuppressLint("NewApi")
+	public void startRequest(int method, String path, String unum, String postBody) {
+		this.postBody = postBody;
+		
+		String[] params = new String[2];
+		// path is a format string for unum. For example, "/user/%s" with "42" gives "/user/42".
+		params[0] = String.format(path, unum);
+		params[1] = postBody;
+		
+		RequestTask task = new RequestTask(this, method, unum);
+		// Before Honeycomb, execute() ran tasks in parallel. From Honeycomb on it runs them
+		// serially, so the thread pool is named explicitly.
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+			task.execute(params);
+		} else {
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+		}
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.solvelin.login;
+
+import com.solvelin.net.Logger;
+
+class LoginCheckListener implements com.a.a.x<String> {
+	final LoginActivity activity;
+
+	LoginCheckListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String response) {
+		Logger.log("login check, ret = " + response);
+		if (response.equals("0")) {
+			Logger.log("check failed");
+			if (((LoginActivity) activity).loginCheckStep == 1) {
+				activity.loginWithSavedAccount();
+			}
+		} else {
+			Logger.log("check success");
+			activity.onLinkComplete(activity.getAccountId(), activity.getAccountName());
+		}
+		((LoginActivity) activity).loginCheckStep = 3;
+	}
+}

@@ -1,0 +1,42 @@
+package com.solvelin.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.solvelin.R;
+import com.solvelin.common.json.JsonUtils;
+import com.solvelin.net.Logger;
+
+class LoginResponseListener implements com.a.a.x<String> {
+    final LoginActivity activity;
+
+
+    LoginResponseListener(LoginActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String reply)
+    {
+        String result = "0";
+        try {
+            Logger.log("login result: " + reply);
+            JSONObject obj = new JSONObject(reply);
+            result = JsonUtils.getStringOrEmpty(obj, "result_code");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        if (result.equals("1")) {
+        	Logger.log("login success");
+        	activity.onLoginRestored(activity.extras);
+        } else if (result.equals("0")) {
+        	activity.showLoginError(R.string.toast_login_incorrect, true);
+        } else {
+        	if (result.equals("2")) {
+        		activity.showLoginError(R.string.text_toast_login_notactive, false);
+        	}
+        }
+    }
+}
