@@ -17,20 +17,20 @@ implements ActionBar.OnNavigationListener {
             if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 activity.getSupportFragmentManager().popBackStackImmediate();
             }
-            if (!activity.keepHomeAsUp) {
+            if (!activity.fromForum) {
                 activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         } else {
-            GigCatData gigCatData = activity.navigationAdapter.getCategory(n);
+            GigCatData gigCatData = activity.navAdapter.getCategory(n);
             String string = gigCatData.getId();
             if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 activity.getSupportFragmentManager().popBackStackImmediate();
             }
-            activity.showCategory(string);
+            activity.showGridFragment(string);
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Record the selection and rebuild the options menu so it can reflect the new index.
-        activity.selectedNavigationIndex = n;
+        activity.navSelectPos = n;
         activity.supportInvalidateOptionsMenu();
         // The selection is always reported as handled.
         return true;

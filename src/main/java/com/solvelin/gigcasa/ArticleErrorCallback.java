@@ -1,10 +1,10 @@
 package com.solvelin.gigcasa;
 
-import com.a.a.ac;
-import com.a.a.n;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response.ErrorListener;
 
-class ArticleErrorCallback implements w {
+class ArticleErrorCallback implements ErrorListener {
     final AuthorFragment fragment;
 
     ArticleErrorCallback(AuthorFragment f) {
@@ -12,10 +12,10 @@ class ArticleErrorCallback implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         int error_msg = StringRes.toast_connect_error;
-        // Only errors of type n get the no-network text. Every other ac keeps the default.
-        if (error instanceof n) {
+        // Only NoConnectionError gets the no-network text. Every other VolleyError keeps the default.
+        if (error instanceof NoConnectionError) {
             error_msg = StringRes.toast_no_network;
         }
         fragment.infoText.setText(error_msg);

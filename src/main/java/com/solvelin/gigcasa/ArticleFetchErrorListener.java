@@ -2,7 +2,7 @@ package com.solvelin.gigcasa;
 
 import android.view.View;
 
-class ArticleFetchErrorListener implements com.a.a.w
+class ArticleFetchErrorListener implements com.android.volley.Response.ErrorListener
 {
 	final ArticleFragment fragment;
 	
@@ -12,7 +12,7 @@ class ArticleFetchErrorListener implements com.a.a.w
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		fragment.progressBar.setVisibility(View.INVISIBLE);
 		// The WebView stays hidden, only the message is shown, and no retry happens here.
 		fragment.infoTextView.setText(StringRes.text_toast_cannot_get_data);

@@ -6,7 +6,7 @@ import com.solvelin.gigcasa.data.GigJsonParser;
 
 import org.json.JSONObject;
 
-class ArticleFetchSuccessListener implements com.a.a.x<JSONObject>
+class ArticleFetchSuccessListener implements com.android.volley.Response.Listener<JSONObject>
 {
 	final ArticleFragment fragment;
 	
@@ -16,7 +16,7 @@ class ArticleFetchSuccessListener implements com.a.a.x<JSONObject>
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		fragment.progressBar.setVisibility(View.INVISIBLE);
 		fragment.articleData = GigJsonParser.parseArticle(response);
 		// The URL list is replaced on every fetch, so the image pager matches the article being

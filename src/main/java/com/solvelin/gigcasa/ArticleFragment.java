@@ -155,9 +155,9 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 	{
 		// For example, id 123 with locale zh_TW requests cdnBaseUrl + "/p/123?locale=zh_TW".
 		String url = settings.cdnBaseUrl + String.format("/p/%s?locale=%s", id, locale);
-		com.a.a.a.w request = new com.a.a.a.w(url, null, new ArticleFetchSuccessListener(this), new ArticleFetchErrorListener(this));
+		com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, null, new ArticleFetchSuccessListener(this), new ArticleFetchErrorListener(this));
 		// onDestroy passes this same article id to cancelAll.
-		request.a((Object) this.articleId);
+		request.setTag((Object) this.articleId);
 		RequestManager.getInstance(getActivity()).addToRequestQueue(request);
 		
 	}
@@ -203,7 +203,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 		
 		// Placeholder page: have the activity load the next page of articles
 		if ("-1".equals(this.articleId)){
-			((GigArticleActivity)getActivity()).loadMoreArticles();
+			((GigArticleActivity)getActivity()).getImageLoader();
 			return;
 		}
 		

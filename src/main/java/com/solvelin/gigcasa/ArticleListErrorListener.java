@@ -2,7 +2,7 @@ package com.solvelin.gigcasa;
 
 import android.widget.Toast;
 
-class ArticleListErrorListener implements com.a.a.w
+class ArticleListErrorListener implements com.android.volley.Response.ErrorListener
 {
 	final GigArticleActivity activity;
 	
@@ -12,11 +12,11 @@ class ArticleListErrorListener implements com.a.a.w
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		int resId = StringRes.text_toast_cannot_get_data;
-		// Only the n error type gets the no-network message; every other error shows the generic
+		// Only NoConnectionError gets the no-network message; every other error shows the generic
 		// one.
-		if (error instanceof com.a.a.n){
+		if (error instanceof com.android.volley.NoConnectionError){
 			resId = StringRes.toast_no_network;
 		}
 		Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show();

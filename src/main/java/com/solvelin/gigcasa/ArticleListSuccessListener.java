@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Appends a fetched page of articles to the activity's list, which keeps a placeholder as its last
  * entry.
  */
-class ArticleListSuccessListener implements com.a.a.x<JSONArray>
+class ArticleListSuccessListener implements com.android.volley.Response.Listener<JSONArray>
 {
 	final GigArticleActivity activity;
 	
@@ -20,7 +20,7 @@ class ArticleListSuccessListener implements com.a.a.x<JSONArray>
 	}
 
 	@Override
-	public void a(JSONArray response) {
+	public void onResponse(JSONArray response) {
 		ArrayList<GigData> list = GigJsonParser.parseGigs(response);
 		
 		int n = list.size();

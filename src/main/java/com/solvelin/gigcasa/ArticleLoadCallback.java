@@ -2,14 +2,14 @@ package com.solvelin.gigcasa;
 
 import android.text.TextUtils;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.solvelin.gigcasa.data.GigJsonParser;
 
 /**
  * Success handler for the author request. It fills in the fragment on data and shows the info text
  * otherwise.
  */
-class ArticleLoadCallback implements x<String> {
+class ArticleLoadCallback implements Listener<String> {
     final AuthorFragment fragment;
 
     ArticleLoadCallback(AuthorFragment f) {
@@ -17,7 +17,7 @@ class ArticleLoadCallback implements x<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         // TextUtils.isEmpty is true for both null and "", so either one takes the failure branch
         // instead of being parsed.
         if (!TextUtils.isEmpty(result)) {

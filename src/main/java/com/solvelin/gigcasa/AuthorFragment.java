@@ -30,7 +30,7 @@ public class AuthorFragment extends Fragment {
 
 	GigAuthorData author;
 	private ImageLoader avatarLoader;
-	private AppConfig appConfig;
+	private GigcasaApplication appConfig;
 	private String authorId;
 	TextView infoText;
 	
@@ -45,16 +45,16 @@ public class AuthorFragment extends Fragment {
 	private void loadAuthor() {
 		// e.g. cdnBaseUrl + "/author/profile/42".
 		String url = appConfig.cdnBaseUrl+String.format("/author/profile/%s",authorId);
-		com.a.a.a.z req = new com.a.a.a.z(url, new ArticleLoadCallback(this), new ArticleErrorCallback(this));
-		req.a(false);
-		req.a((Object) authorId);
+		com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(url, new ArticleLoadCallback(this), new ArticleErrorCallback(this));
+		req.setShouldCache(false);
+		req.setTag((Object) authorId);
 		RequestManager.getInstance(getActivity()).addToRequestQueue(req);
 	}
 	
-	private void bindAuthor(GigAuthorData data) {
-		avatarLoader.load(data.getAvatarUrl(), avatarView);
+	void bindAuthor(GigAuthorData data) {
+		avatarLoader.load(data.getAvatar(), avatarView);
 		nameText.setText(data.getName());
-		contentText.setText(Html.fromHtml(data.getContent()));
+		contentText.setText(Html.fromHtml(data.getBody()));
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class AuthorFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		appConfig = AppConfig.getInstance(getActivity());
+		appConfig = GigcasaApplication.getInstance(getActivity());
 		if (savedInstanceState!=null) {
 			authorId = savedInstanceState.getString("author_id");
 			// The saved id replaces the one taken from the arguments.
@@ -83,19 +83,19 @@ public class AuthorFragment extends Fragment {
 		if (avatarLoader == null) {
 			avatarLoader = new ImageLoader(getActivity(), "author_avatar", Drawables.bg_empty_author_avatar, 0);
 		}
-		int size = getResources().getDimensionPixelSize(DimenRes.dp96);
+		int size = getResources().getDimensionPixelSize(DimenResourceIds.dp96);
 		avatarLoader.setSquareSize(size);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(LayoutRes.fragment_author_layout, null);
-		infoText = (TextView) view.findViewById(IdRes.AuthorInfoText);
-		progressBar = (ProgressBar) view.findViewById(IdRes.AuthorProgressbar);
-		scrollView = (ScrollView) view.findViewById(IdRes.AuthorScrollView);
-		avatarView = (ImageView) view.findViewById(IdRes.AuthorAvatarImageView);
-		nameText = (TextView) view.findViewById(IdRes.AuthorNameText);
-		contentText = (TextView) view.findViewById(IdRes.AuthorContentText);
+		infoText = (TextView) view.findViewById(ViewIds.AuthorInfoText);
+		progressBar = (ProgressBar) view.findViewById(ViewIds.AuthorProgressbar);
+		scrollView = (ScrollView) view.findViewById(ViewIds.AuthorScrollView);
+		avatarView = (ImageView) view.findViewById(ViewIds.AuthorAvatarImageView);
+		nameText = (TextView) view.findViewById(ViewIds.AuthorNameText);
+		contentText = (TextView) view.findViewById(ViewIds.AuthorContentText);
 		return view;
 	}
 

@@ -35,7 +35,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, ArrayList<GigCatData>>
     	byte[] data = null;
 
     	// 檢查 Cache 是否存在
-    	data = CacheUtils.readFile(cacheDir, "category.txt");
+    	data = CacheUtils.readFile(cacheDir, "category.txt", 0);
 		
     	if (data == null)
         {

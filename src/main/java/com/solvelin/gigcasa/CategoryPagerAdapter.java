@@ -31,15 +31,15 @@ class CategoryPagerAdapter extends FragmentPagerAdapter
 		if (owner.tabTitles[pos].equals(owner.getString(StringRes.text_cat_more)))
 		{
 			return CatListFragment.newInstance(owner.settings.appId);
-		}else if (pos == 0 && owner.settings.hasFeaturedTab){
-			if (owner.settings.adMode == 1){
-                return GridFragment.newInstance(1, owner.tabCatIds[pos]);
+		}else if (pos == 0 && owner.settings.enableFeatureM){
+			if (owner.settings.defaultCount == 1){
+                return GridPageFragment.newInstance(1, owner.tabCatIds[pos]);
 			}else{
 				return ArticleListFragment.newInstance(owner.tabCatIds[pos]);
 			}
 		}else if (pos == 1){
-			if (owner.settings.adMode == 1){
-                return GridFragment.newInstance(2, owner.tabCatIds[pos]);
+			if (owner.settings.defaultCount == 1){
+                return GridPageFragment.newInstance(2, owner.tabCatIds[pos]);
 			}else{
 				return ArticleListFragment.newInstance(owner.tabCatIds[pos]);
 			}
@@ -48,7 +48,7 @@ class CategoryPagerAdapter extends FragmentPagerAdapter
 
 		
 		if (owner.settings.adFrequency == 1){
-            return GridFragment.newInstance(owner.tabCatIds[pos]);
+            return GridPageFragment.newInstance(owner.tabCatIds[pos]);
 		}else{
 			return ArticleListFragment.newInstance(owner.tabCatIds[pos]);
 		}

@@ -79,9 +79,9 @@ public class CategoryTabsFragment extends Fragment implements OnPageChangeListen
 	{
 		if (fragment != null)
 		{
-			if (fragment instanceof GridFragment)
+			if (fragment instanceof GridPageFragment)
 			{
-				GridFragment f = (GridFragment)fragment;
+				GridPageFragment f = (GridPageFragment)fragment;
 				f.setRefreshing(active);
 			}else if (fragment instanceof ArticleListFragment)
 			{

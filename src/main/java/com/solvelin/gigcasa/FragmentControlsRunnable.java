@@ -17,7 +17,7 @@ class FragmentControlsRunnable implements Runnable {
 					if (!this.fragment.gridView.isShown()) {
 						this.fragment.gridView.postDelayed(this, 300L);
 					} else {
-						this.fragment.gridView.postDelayed(this.fragment.refreshRunnable, 5000L);
+						this.fragment.gridView.postDelayed(this.fragment.loadRunnable, 5000L);
 					}
 				}
 			}

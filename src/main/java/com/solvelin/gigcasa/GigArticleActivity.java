@@ -162,7 +162,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	String url;
 	if (!searchGrid) {
 	    url = tracker.cdnBaseUrl
-		    + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", requestPage, catId, locale);	    
+		    + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", requestPage, catId, locale, "date");	    
 	} else {	    
 	    url = tracker.cdnBaseUrl
 		+ String.format("/search/p/?Rootcatid=%s&page=%s&search_string=%s&locale=%s", catId, requestPage, queryWord, locale);
@@ -170,12 +170,12 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 
 	Log.i("GigArticleActivity", "page = " + requestPage + ", url = "
 		+ url);
-	com.a.a.a.v postRequest = new com.a.a.a.v(url,
+	com.android.volley.toolbox.JsonArrayRequest postRequest = new com.android.volley.toolbox.JsonArrayRequest(url,
 		new ArticleListSuccessListener(this),
 		new ArticleListErrorListener(this));
-	postRequest.a(false);
+	postRequest.setShouldCache(false);
 	// The request is tagged with catId so onDestroy can cancel it with cancelAll(catId).
-	postRequest.a((Object) catId);
+	postRequest.setTag((Object) catId);
 	RequestManager.getInstance(this).addToRequestQueue(postRequest);
     }
 

@@ -8,4 +8,8 @@ import android.content.SearchRecentSuggestionsProvider;
          */
         public static String authority = "com.solvelin.gigcasa.MySuggestionProvider";
         public static int mode = DATABASE_MODE_QUERIES;
+
+        public GigSuggestionProvider() {
+            setupSuggestions(authority, mode);
+        }
     }

@@ -47,7 +47,7 @@ import java.util.Locale;
  * the ad banner. State that must survive recreation is saved in onSaveInstanceState and read back
  * in onCreate.
  */
-public class GigcasaActivity extends LoginActivity implements ImageLoaderProvider, DialogListener, CategoryCallbacks, NavigationCallbacks, AboutDialogCallbacks {
+public class GigcasaActivity extends LoginActivity implements ImageLoaderProvider, DialogListener, CategoryCallback, GigListCallback, TabChangeListener {
 	private static final String DIALOG_TAG_ABOUT = "about_dialog";
 	private static final String TAG_FRAGMENT_CONTENT = "content_fragment";
 	private static final String TAG_FRAGMENT_GRID = "grid_fragment";
@@ -86,7 +86,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	private ProgressBar loadingProgress;
 	private ImageLoader gridImageLoader;
 	boolean fromForum;
-	private AppConfig appConfig;
+	private GigcasaApplication appConfig;
 	ArrayList<GigCatData> spinnerCatList;
 	private int startTabPos;
 	private ActionBar.OnNavigationListener navigationListener = new ActionBarNavigationListener(this);
@@ -98,7 +98,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	 */
 	private void showCategoryTabs(SparseArray<String> tabNames, SparseArray<String> tabCats) {
 		loadingProgress.setVisibility(View.INVISIBLE);
-		if(appConfig.showHomeTab) {
+		if(appConfig.enableFeatureM) {
 			tabNames.put(0, getString(appConfig.catHomeTextRes));
 			tabCats.put(0, appConfig.appId);
 		}
@@ -108,7 +108,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 			tabNames.put(tabNames.size(), getString(StringRes.text_cat_more));
 		final Fragment fm = CategoryTabsFragment.newInstance(tabNames, tabCats, startTabPos);
 		FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
-		fmTransaction.replace(IdRes.ContentFrameLayout, fm,TAG_FRAGMENT_CONTENT);
+		fmTransaction.replace(ViewIds.ContentFrameLayout, fm,TAG_FRAGMENT_CONTENT);
 		// Allows state loss because this runs from the loader callback, which can arrive after the
 		// state has been saved. A plain commit would throw there.
 		fmTransaction.commitAllowingStateLoss();
@@ -179,11 +179,11 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	 * nothing. The back stack entry lets back remove it.
 	 */
 	final void showGridFragment(String catId) {
-		GridFragment fm = (GridFragment) getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_GRID);
+		GridPageFragment fm = (GridPageFragment) getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_GRID);
 		if (fm == null) {
-			fm = GridFragment.newInstance(catId);
+			fm = GridPageFragment.newInstance(catId);
 			FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
-			fmTransaction.add(IdRes.ContentFrameLayout, fm, TAG_FRAGMENT_GRID);
+			fmTransaction.add(ViewIds.ContentFrameLayout, fm, TAG_FRAGMENT_GRID);
 			fmTransaction.addToBackStack(null);
 			fmTransaction.commit();
 		}
@@ -239,9 +239,9 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		String catUrl = appConfig.cdnBaseUrl + String.format("/cat?id=%s&locale=%s",appConfig.appId, localeStr);
 		// A headless loader found by tag, so a recreated activity reuses the running load instead
 		// of starting a second one. onGigsLoaded removes it.
-		CategoryLoaderFragment tfm = (CategoryLoaderFragment) getSupportFragmentManager().findFragmentByTag(TAG_LOAD_FRAGMENT);
+		LoadCatFragment tfm = (LoadCatFragment) getSupportFragmentManager().findFragmentByTag(TAG_LOAD_FRAGMENT);
 		if (tfm == null) {
-			tfm = CategoryLoaderFragment.newInstance(catCacheFile, catUrl, clean);
+			tfm = LoadCatFragment.newInstance(catCacheFile, catUrl, clean);
 			FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
 			fmTransaction.add(tfm, TAG_LOAD_FRAGMENT);
 			fmTransaction.commit();
@@ -256,7 +256,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 					   String.format(getString(StringRes.text_about_content), getString(StringRes.text_contact_email))
 					+ "\n\n---------\n" + getString(StringRes.text_about_user_agreement)
 					+ "\n\n---------\n" + getString(StringRes.text_about_release_log),
-					ArrayRes.array_about_dlg_btn,
+					ArrayResourceIds.array_about_dlg_btn,
 					true
 			);
 			dialog.show(getSupportFragmentManager(), DIALOG_TAG_ABOUT);
@@ -345,7 +345,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		}
 		// The loader is removed once its result is used. This allows state loss for the same
 		// reason as showCategoryTabs.
-		CategoryLoaderFragment tfm = (CategoryLoaderFragment) getSupportFragmentManager().findFragmentByTag(TAG_LOAD_FRAGMENT);
+		LoadCatFragment tfm = (LoadCatFragment) getSupportFragmentManager().findFragmentByTag(TAG_LOAD_FRAGMENT);
 		if (tfm!=null) {
 			getSupportFragmentManager().beginTransaction().remove(tfm).commitAllowingStateLoss();
 		}
@@ -362,7 +362,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.activity_gigcasa);
-		appConfig = AppConfig.getInstance(this);
+		appConfig = GigcasaApplication.getInstance(this);
 		prefs3 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		
 		boolean homeAsUp = false;
@@ -398,8 +398,8 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		getSupportActionBar().setTitle(actionBarTitle);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
 
-		loadingProgress = (ProgressBar) findViewById(IdRes.LoadingCatProgressBar);
-		adContainer = (LinearLayout) findViewById(IdRes.AdLinearLayout);
+		loadingProgress = (ProgressBar) findViewById(ViewIds.LoadingCatProgressBar);
+		adContainer = (LinearLayout) findViewById(ViewIds.AdLinearLayout);
 		adView = new AdView(this);
 		adView.setAdUnitId(appConfig.interstitialAdUnitId);
 		adView.setAdSize(AdSize.SMART_BANNER);
@@ -425,11 +425,11 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(MenuRes.gigcasa, menu);
+		getMenuInflater().inflate(IdRes.gigcasa, menu);
 		
 		// Associate searchable configuration with the SearchView
 	    SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-	    searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(IdRes.action_search));
+	    searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(ViewIds.action_search));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         
 		return super.onCreateOptionsMenu(menu);
@@ -480,15 +480,15 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		// Up behaves like back, except that when nothing is popped false goes to the framework.
 		if (id==android.R.id.home) {
 			result = dismissWaitingDialog();
-		} else if (id==IdRes.action_search) {
+		} else if (id==ViewIds.action_search) {
 			// Consumed here, because the SearchView handles input itself.
 			result = true;
 		} else {
-			if (id==IdRes.action_settings) {
+			if (id==ViewIds.action_settings) {
 				Intent i = new Intent(this, GigSettingsActivity.class);
 				startActivity(i);
-			} else if (id==IdRes.action_viewtype) {
-			} else if (id==IdRes.action_about) {
+			} else if (id==ViewIds.action_viewtype) {
+			} else if (id==ViewIds.action_about) {
 				showAboutDialog();
 			}
 			result = super.onOptionsItemSelected(item);
@@ -512,9 +512,9 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
     			// Earlier search results are popped first, so only one search sits on the back
     			// stack and back returns to the state before searching.
     			getSupportFragmentManager().popBackStackImmediate(BACKSTACK_TAG_POP_SEARCH, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-    			Fragment fm = GridFragment.newSearchInstance(appConfig.appId, searchQuery);
+    			Fragment fm = GridPageFragment.newSearchInstance(appConfig.appId, searchQuery);
     			FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
-    			fmTransaction.add(IdRes.ContentFrameLayout, fm, TAG_FRAGMENT_GRID);
+    			fmTransaction.add(ViewIds.ContentFrameLayout, fm, TAG_FRAGMENT_GRID);
     			fmTransaction.addToBackStack(BACKSTACK_TAG_POP_SEARCH);
     			fmTransaction.commit();
     			pendingSearch = false;
@@ -524,15 +524,15 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		MenuItem itemSearch = menu.findItem(IdRes.action_search);
-		MenuItem itemViewType = menu.findItem(IdRes.action_viewtype);
-		MenuItem itemAbout = menu.findItem(IdRes.action_about);
-		MenuItem itemSettings = menu.findItem(IdRes.action_settings);
-		if (!appConfig.showSearch)
+		MenuItem itemSearch = menu.findItem(ViewIds.action_search);
+		MenuItem itemViewType = menu.findItem(ViewIds.action_viewtype);
+		MenuItem itemAbout = menu.findItem(ViewIds.action_about);
+		MenuItem itemSettings = menu.findItem(ViewIds.action_settings);
+		if (!appConfig.enableFeatureL)
 			itemSearch.setVisible(false);
-		if (!appConfig.showAbout)
+		if (!appConfig.enableFeatureK)
 			itemAbout.setVisible(false);
-		if (!appConfig.showSettings)
+		if (!appConfig.enableFeatureN)
 			itemSettings.setVisible(false);
 		// Only this item is null-checked, so the menu resource must contain the other three.
 		if (itemViewType != null)

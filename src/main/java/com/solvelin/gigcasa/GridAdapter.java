@@ -24,10 +24,11 @@ class GridAdapter extends BaseAdapter {
 	private RelativeLayout.LayoutParams imageLayoutParams;
 	private int itemHeight;
 	private int footerHeight;
+	private int numColumns;
 	
-	final GridFragment gridFragment;
+	final GridPageFragment gridFragment;
 	
-	public GridAdapter(GridFragment gf, Context context) {
+	public GridAdapter(GridPageFragment gf, Context context) {
 		super();
 		gridFragment = gf;
 		this.context = context;
@@ -65,6 +66,14 @@ class GridAdapter extends BaseAdapter {
 		itemHeight = h;
 		imageLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, h);
 		notifyDataSetChanged();
+	}
+
+	public int getNumColumns() {
+		return numColumns;
+	}
+
+	public void setNumColumns(int n) {
+		numColumns = n;
 	}
 
 	public void setFooterHeight(int h) {
@@ -124,17 +133,17 @@ class GridAdapter extends BaseAdapter {
 					holder.image.setLayoutParams(imageLayoutParams);
 				}
 			}
-			// No image is requested until imageFetcher is set, so a recycled cell keeps its
+			// No image is requested until imageLoader is set, so a recycled cell keeps its
 			// previous image until then.
-			if (gridFragment.imageFetcher != null) {
-				holder.imageRequest = gridFragment.imageFetcher.load(gigData.e(), holder.image);
+			if (gridFragment.imageLoader != null) {
+				holder.imageRequest = gridFragment.imageLoader.load(gigData.getThumb(), holder.image);
 			}
-			holder.title.setText(gigData.b());
+			holder.title.setText(gigData.getTitle());
 			// Only layout 1 has a summary view; for layout 2, holder.summary stays null.
 			if(gridFragment.viewType == 1){
-				holder.summary.setText(gigData.c());
+				holder.summary.setText(gigData.getSummary());
 			}
-			String dateAndViews = formatDateAndViews(gigData.d(), gigData.f());
+			String dateAndViews = formatDateAndViews(gigData.getDate(), gigData.getViews());
 			holder.dateAndViews.setText(dateAndViews);
 		}
 		

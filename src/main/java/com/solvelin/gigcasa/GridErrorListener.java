@@ -12,17 +12,17 @@ import com.android.volley.VolleyError;
  */
 class GridErrorListener implements ErrorListener {
 
-	final GridFragment gridFragment;
+	final GridPageFragment gridFragment;
 	
-	GridErrorListener(GridFragment gf) {
+	GridErrorListener(GridPageFragment gf) {
 		gridFragment = gf;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		if (gridFragment.hasCalledRefresh) {
+		if (gridFragment.hasCallRefresh) {
 			gridFragment.refreshLayout.onRefreshComplete();
-			gridFragment.hasCalledRefresh = false;
+			gridFragment.hasCallRefresh = false;
 		}
 		if (gridFragment.progressBar.isShown()) {
 			gridFragment.progressBar.setVisibility(View.INVISIBLE);
@@ -30,10 +30,10 @@ class GridErrorListener implements ErrorListener {
 		gridFragment.refreshLayout.setVisibility(View.VISIBLE);
 		gridFragment.gridView.setVisibility(View.VISIBLE);
 		
-		// msgId stays 0 for a search grid whose error is not a com.a.a.n, so that case shows no
+		// msgId stays 0 for a search grid whose error is not a NoConnectionError, so that case shows no
 		// toast.
 		int msgId = 0;
-		if (error instanceof com.a.a.n) {
+		if (error instanceof com.android.volley.NoConnectionError) {
 			msgId = StringRes.toast_no_network;
 		} else if (!gridFragment.isSearchGrid) {
 			msgId = StringRes.text_toast_cannot_get_data;

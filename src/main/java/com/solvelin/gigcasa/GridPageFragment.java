@@ -80,9 +80,9 @@ OnRefreshListener {
             string = String.valueOf(this.app.cdnBaseUrl) + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", n, this.catId, this.locale, string2);
         }
         Log.i("GridFragment", "page = " + n + ", url = " + string);
-        com.a.a.a.v request = new com.a.a.a.v(string, new GridResponseListener(this), new GridErrorListener(this));
-        request.a(false);
-        request.a((Object)this.catId);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(string, new GridResponseListener(this), new GridErrorListener(this));
+        request.setShouldCache(false);
+        request.setTag((Object) this.catId);
         // onStop cancels queued requests by catId.
         RequestManager.getInstance(this.getActivity()).addToRequestQueue(request);
     }
@@ -316,6 +316,16 @@ OnRefreshListener {
         if (this.isSearchGrid) {
             this.queryWord = bundle.getString("query_word");
         }
+    }
+
+    public static GridPageFragment newSearchInstance(String catId, String query) {
+        GridPageFragment gridPageFragment = new GridPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("cat_id", catId);
+        bundle.putString("query_word", query);
+        bundle.putBoolean("is_search_grid", true);
+        gridPageFragment.setArguments(bundle);
+        return gridPageFragment;
     }
 
     /**

@@ -18,9 +18,9 @@ import org.json.JSONArray;
  */
 class GridResponseListener implements Listener<JSONArray> {
 
-	final GridFragment gridFragment;
+	final GridPageFragment gridFragment;
 	
-	GridResponseListener(GridFragment gf) {
+	GridResponseListener(GridPageFragment gf) {
 		gridFragment = gf;
 	}
 
@@ -35,7 +35,7 @@ class GridResponseListener implements Listener<JSONArray> {
 		final boolean isTop = (gridFragment.page == 1 && !gridFragment.loadedPages.get(gridFragment.page));
 		
 		if (isTop) {
-			Log.e("GridFragment", "page = 1, list size = " + newItemCount);
+			Log.e("GridPageFragment", "page = 1, list size = " + newItemCount);
 			gridFragment.progressBar.setVisibility(View.INVISIBLE);
 			// The list is cleared even when the page is empty, which leaves the grid with no rows.
 			gridFragment.dataList.clear();
@@ -45,16 +45,16 @@ class GridResponseListener implements Listener<JSONArray> {
 					gridFragment.refreshLayout.setVisibility(View.VISIBLE);
 					gridFragment.gridView.setVisibility(View.VISIBLE);
 				}
-				if (gridFragment.hasCalledRefresh) {
+				if (gridFragment.hasCallRefresh) {
 					gridFragment.refreshLayout.onRefreshComplete();
-					gridFragment.hasCalledRefresh = false;
+					gridFragment.hasCallRefresh = false;
 				}
 				gridFragment.adapter.notifyDataSetChanged();
 			}
 		}
 		else {
 			gridFragment.dataList.addAll(dataListSize, list);
-			Log.e("GridFragment", "list size = " + gridFragment.dataList.size());
+			Log.e("GridPageFragment", "list size = " + gridFragment.dataList.size());
 			gridFragment.adapter.notifyDataSetChanged();
 		}
 		
@@ -79,7 +79,7 @@ class GridResponseListener implements Listener<JSONArray> {
 			}
 		}
 		
-		gridFragment.loading = false;
+		gridFragment.isLoading = false;
 	}
 
 }

@@ -10,9 +10,9 @@ class GridViewHolder {
 
 	final GridAdapter adapter;
 	/**
-	 * Holds the value returned by the last imageFetcher.load call for this cell.
+	 * Holds the value returned by the last imageLoader.load call for this cell.
 	 */
-	com.a.a.a.s imageRequest;
+	com.android.volley.toolbox.ImageLoader.ImageContainer imageRequest;
 	ImageView image;
 	TextView title;
 	TextView summary;

@@ -92,11 +92,11 @@ public class ListAdapter extends BaseAdapter {
 		if (gigData != null) {
 			// After onDestroy sets imageLoader to null, rows no longer request images.
 			if (listFragment.imageLoader != null) {
-				listFragment.imageLoader.load(gigData.e(), holder.image);
+				listFragment.imageLoader.load(gigData.getThumb(), holder.image);
 			}
-			holder.title.setText(gigData.b());
+			holder.title.setText(gigData.getTitle());
 			if(listFragment.service.adFrequency == 2){
-				String author = gigData.g();
+				String author = gigData.getAuthor();
 				// An empty author is set to GONE, so it takes no space in the row.
 				if(TextUtils.isEmpty(author)){
 					holder.author.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ListAdapter extends BaseAdapter {
 					holder.author.setText(author);
 				}
 			}
-			String timeText = formatDateAndViews(gigData.d(), gigData.f());
+			String timeText = formatDateAndViews(gigData.getDate(), gigData.getViews());
 			holder.time.setText(timeText);
 		}
 

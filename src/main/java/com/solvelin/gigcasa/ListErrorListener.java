@@ -27,10 +27,10 @@ class ListErrorListener implements ErrorListener {
 		}
 		listFragment.refreshLayout.setVisibility(View.VISIBLE);
 		listFragment.listView.setVisibility(View.VISIBLE);
-		// msgId 0 means no toast. A search list shows a toast only for a com.a.a.n error, and no
+		// msgId 0 means no toast. A search list shows a toast only for a NoConnectionError, and no
 		// toast is shown once the activity is gone.
 		int msgId = 0;
-		if (error instanceof com.a.a.n) {
+		if (error instanceof com.android.volley.NoConnectionError) {
 			msgId = StringRes.toast_no_network;
 		} else if (!listFragment.isSearchGrid) {
 			msgId = StringRes.text_toast_cannot_get_data;

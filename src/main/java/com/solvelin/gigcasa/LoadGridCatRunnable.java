@@ -12,7 +12,7 @@ class LoadGridCatRunnable implements Runnable {
 
 			@Override
 			public void run() {
-				AppConfig appConfig = AppConfig.getInstance(this.fragment.getActivity());
+				GigcasaApplication appConfig = GigcasaApplication.getInstance(this.fragment.getActivity());
 				String gaPath = String.format("/grid/cat/%s", new Object[]{this.fragment.catId});
 				appConfig.trackScreen(gaPath);
 			}

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import com.solvelin.gigcasa.data.GigCatData;
 
 /**
- * Lists the activity's categoryList for the action bar spinner; positions match list indices.
+ * Lists the activity's spinnerCatList for the action bar spinner; positions match list indices.
  */
 class NavigationAdapter
 extends BaseAdapter {
     final GigcasaActivity activity;
 
     public GigCatData getCategory(int n) {
-        return (GigCatData)this.activity.categoryList.get(n);
+        return (GigCatData)this.activity.spinnerCatList.get(n);
     }
 
     public int getCount() {
-        return this.activity.categoryList.size();
+        return this.activity.spinnerCatList.size();
     }
 
     public View getDropDownView(int n, View view, ViewGroup viewGroup) {
@@ -64,7 +64,7 @@ extends BaseAdapter {
     }
 
     /**
-     * The position serves as the id, so ids are only stable while categoryList is unchanged.
+     * The position serves as the id, so ids are only stable while spinnerCatList is unchanged.
      */
     public long getItemId(int n) {
         return n;

@@ -18,7 +18,7 @@ public class SourceActivity extends LoginActivity {
 
 	private String authorId;
 	private AdView adView;
-	private AppConfig appConfig;
+	private GigcasaApplication appConfig;
 	private LinearLayout adContainer;
 	private AdRequest.Builder adRequestBuilder;
 	
@@ -31,7 +31,7 @@ public class SourceActivity extends LoginActivity {
 		if (fm==null) {
 			fm = AuthorFragment.newInstance(authorId);
 			FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
-			fmTransaction.add(IdRes.SourceFrameLayout, fm, "fmtag_author");
+			fmTransaction.add(ViewIds.SourceFrameLayout, fm, "fmtag_author");
 			fmTransaction.commit();
 		}
 	}
@@ -40,8 +40,8 @@ public class SourceActivity extends LoginActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.activity_source);
-		appConfig = AppConfig.getInstance(this);
-		adContainer = (LinearLayout) findViewById(IdRes.SourceAdLayout);
+		appConfig = GigcasaApplication.getInstance(this);
+		adContainer = (LinearLayout) findViewById(ViewIds.SourceAdLayout);
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(appConfig.bannerAdUnitId);

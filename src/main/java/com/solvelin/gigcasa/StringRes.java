@@ -203,7 +203,7 @@ public final class StringRes {
      */
     public static final int toast_cannot_getdata = 2131165265;
     /**
-     * ArticleErrorCallback uses this for every error that is not an n.
+     * ArticleErrorCallback uses this for every error that is not a NoConnectionError.
      */
     public static final int toast_connect_error = 2131165264;
     public static final int toast_enter_password = 2131165267;
@@ -213,7 +213,7 @@ public final class StringRes {
     public static final int toast_login_success = 2131165269;
     public static final int toast_logout = 2131165270;
     /**
-     * ArticleErrorCallback uses this only when the error is an n.
+     * ArticleErrorCallback uses this only when the error is a NoConnectionError.
      */
     public static final int toast_no_network = 2131165263;
     public static final int wallet_buy_button_place_holder = 2131165262;

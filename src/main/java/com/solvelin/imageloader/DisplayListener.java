@@ -3,15 +3,15 @@ package com.solvelin.imageloader;
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import com.a.a.a.s;
-import com.a.a.a.t;
-import com.a.a.ac;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
+import com.android.volley.VolleyError;
 
 /**
  * Shows one request's result in one ImageView. It clears the view's tag, so a later load of the
  * same URL starts a new request.
  */
-class DisplayListener implements t {
+class DisplayListener implements ImageListener {
     private final ImageView imageView;
     private final Resources resources;
     private final boolean fadeIn;
@@ -28,18 +28,18 @@ class DisplayListener implements t {
     }
 
     @Override
-    public void a(s response, boolean immediate) {
+    public void onResponse(ImageContainer response, boolean immediate) {
         imageView.setTag(null);
-        if (response.b() != null) {
+        if (response.getBitmap() != null) {
             // A result flagged immediate is shown without fading.
-            ImageLoader.displayBitmap(imageView, response.b(), resources, fadeIn && !immediate);
+            ImageLoader.displayBitmap(imageView, response.getBitmap(), resources, fadeIn && !immediate);
         } else if (placeholderResId != 0) {
             imageView.setImageResource(placeholderResId);
         }
     }
 
     @Override
-    public void a(ac e) {
+    public void onErrorResponse(VolleyError e) {
         if (errorResId != 0) {
             imageView.setImageResource(errorResId);
         }

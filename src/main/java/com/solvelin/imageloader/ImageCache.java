@@ -6,13 +6,12 @@ import android.os.Build;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.util.LruCache;
 
-import com.a.a.a.r;
 
 /**
  * Memory-only bitmap cache. There is one instance per cache name, held in a retained fragment so
  * it survives activity recreation.
  */
-public class ImageCache implements r {
+public class ImageCache implements com.android.volley.toolbox.ImageLoader.ImageCache {
 
     private LruCache<String, Bitmap> memCache;
 
@@ -90,15 +89,6 @@ public class ImageCache implements r {
     }
 
     @Override
-    public Bitmap a(String url) {
-        return getBitmap(url);
-    }
-
-    @Override
-    public void a(String url, Bitmap bitmap) {
-        putBitmap(url, bitmap);
-    }
-
     public Bitmap getBitmap(String data) {
         if (data != null) {
             synchronized (memCache) {
@@ -113,6 +103,7 @@ public class ImageCache implements r {
     }
 
 
+    @Override
     public void putBitmap(String data, Bitmap value) {
         if (data == null || value == null) {
             return;

@@ -13,11 +13,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.widget.ImageView;
 
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.m;
-import com.a.a.a.t;
-import com.a.a.s;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 
@@ -25,7 +24,7 @@ import java.io.File;
  * Loads URLs into ImageViews. The queue and memory cache are kept per cache name in retained
  * fragments, so they survive activity recreation.
  */
-public class ImageLoader extends m {
+public class ImageLoader extends com.android.volley.toolbox.ImageLoader {
 
     private static final ColorDrawable transparentDrawable = new ColorDrawable(android.R.color.transparent);
 
@@ -42,7 +41,7 @@ public class ImageLoader extends m {
      */
     public ImageLoader(FragmentActivity activity, String cacheName,
                        int emptyResId, int errorResId) {
-        super(getQueue(activity, cacheName), ImageCache.get(activity.getSupportFragmentManager(),
+        super(getQueue(activity, cacheName), com.solvelin.imageloader.ImageCache.get(activity.getSupportFragmentManager(),
                 cacheName));
 
         resources = activity.getResources();
@@ -57,13 +56,13 @@ public class ImageLoader extends m {
     public ImageLoader(FragmentActivity activity, String cacheName, int memCacheSizeKb,
                        int emptyResId, int errorResId, int diskCacheSizeBytes) {
         super(getQueue(activity, cacheName, diskCacheSizeBytes),
-                ImageCache.get(activity.getSupportFragmentManager(), cacheName, memCacheSizeKb));
+                com.solvelin.imageloader.ImageCache.get(activity.getSupportFragmentManager(), cacheName, memCacheSizeKb));
         resources = activity.getResources();
         this.emptyResId = emptyResId;
         this.errorResId = errorResId;
     }
 
-    private static t createDisplayListener(Resources resources,
+    private static ImageListener createDisplayListener(Resources resources,
                                                       ImageView imageView,
                                                       int placeholderResId,
                                                       int errorResId,
@@ -72,23 +71,23 @@ public class ImageLoader extends m {
                 placeholderResId, errorResId);
     }
 
-    private static s createQueueWithCache(
+    private static RequestQueue createQueueWithCache(
             Context context, String cacheName, int cacheSize) {
         // Create request queue
-        j stack;
+        HttpStack stack;
         // Releases before Honeycomb use an AndroidHttpClient carrying the package/versionCode user
         // agent.
         if (NetUtils.isHoneycombOrLater()) {
-            stack = new k();
+            stack = new HurlStack();
         } else {
-            stack = new com.a.a.a.g(AndroidHttpClient.newInstance(NetUtils.getUserAgent(context)));
+            stack = new com.android.volley.toolbox.HttpClientStack(AndroidHttpClient.newInstance(NetUtils.getUserAgent(context)));
         }
 
-        com.a.a.a.a_2 network = new com.a.a.a.a_2(stack);
-        com.a.a.a.d cache =
-                new com.a.a.a.d(getDiskCacheDir(context, cacheName), cacheSize);
-        s queue = new s(cache, network);
-        queue.a();
+        com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(stack);
+        com.android.volley.toolbox.DiskBasedCache cache =
+                new com.android.volley.toolbox.DiskBasedCache(getDiskCacheDir(context, cacheName), cacheSize);
+        RequestQueue queue = new RequestQueue(cache, network);
+        queue.start();
 
         return queue;
     }
@@ -97,7 +96,7 @@ public class ImageLoader extends m {
      * The "ImageLoaderEx_" prefix keeps this fragment's tag apart from the ImageCache fragment,
      * which is tagged with the bare cacheName.
      */
-    public static s getQueue(FragmentActivity activity, final String cacheName) {
+    public static RequestQueue getQueue(FragmentActivity activity, final String cacheName) {
 
         CacheHolderFragment mr = null;
 
@@ -106,7 +105,7 @@ public class ImageLoader extends m {
                     getRetainedFragment(activity.getSupportFragmentManager(), "ImageLoaderEx_" + cacheName);
         }
 
-        s value = (com.a.a.s) mr.getValue();
+        RequestQueue value = (RequestQueue) mr.getValue();
 
         if (value == null) {
             value = createQueue(activity, cacheName);
@@ -122,7 +121,7 @@ public class ImageLoader extends m {
      * Like the overload above, but cacheSize goes to the disk cache. It only takes effect when the
      * first queue for this name is made.
      */
-    public static s getQueue(FragmentActivity activity, final String cacheName, int cacheSize) {
+    public static RequestQueue getQueue(FragmentActivity activity, final String cacheName, int cacheSize) {
 
         CacheHolderFragment mr = null;
 
@@ -131,7 +130,7 @@ public class ImageLoader extends m {
                     getRetainedFragment(activity.getSupportFragmentManager(), "ImageLoaderEx_" + cacheName);
         }
 
-        s value = (s) mr.getValue();
+        RequestQueue value = (RequestQueue) mr.getValue();
 
         if (value == null) {
             value = createQueueWithCache(activity, cacheName, cacheSize);
@@ -166,18 +165,18 @@ public class ImageLoader extends m {
         return new File(cachePath + File.separator + uniqueName);
     }
 
-    private static s createQueue(Context context, String cacheName) {
-        j stack;
+    private static RequestQueue createQueue(Context context, String cacheName) {
+        HttpStack stack;
         if (NetUtils.isHoneycombOrLater()) {
-            stack = new k();
+            stack = new HurlStack();
         } else {
-            stack = new com.a.a.a.g(AndroidHttpClient.newInstance(NetUtils.getUserAgent(context)));
+            stack = new com.android.volley.toolbox.HttpClientStack(AndroidHttpClient.newInstance(NetUtils.getUserAgent(context)));
         }
 
-        com.a.a.a.a_2 network = new com.a.a.a.a_2(stack);
-        com.a.a.a.d cache = new com.a.a.a.d(getDiskCacheDir(context, cacheName));
-        s queue = new s(cache, network);
-        queue.a();
+        com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(stack);
+        com.android.volley.toolbox.DiskBasedCache cache = new com.android.volley.toolbox.DiskBasedCache(getDiskCacheDir(context, cacheName));
+        RequestQueue queue = new RequestQueue(cache, network);
+        queue.start();
 
         return queue;
     }
@@ -199,38 +198,38 @@ public class ImageLoader extends m {
     }
 
 
-    public com.a.a.a.s load(final String url, final ImageView imageView) {
+    public ImageContainer load(final String url, final ImageView imageView) {
         return loadWithOptions(url, imageView, emptyResId, errorResId, targetWidth, targetHeight);
     }
 
     /**
      * The view's tag holds its pending request. The same URL as that request changes nothing and
-     * returns it. A different or null URL calls a() on the old request and clears the tag first.
+     * returns it. A different or null URL calls cancelRequest() on the old request and clears the tag first.
      */
-    public com.a.a.a.s loadWithOptions(String requestUrl, ImageView imageView, int placeholderResId, int errorResId, int width, int height) {
-        com.a.a.a.s oldRequest = null;
-        if (imageView.getTag() != null && imageView.getTag() instanceof com.a.a.a.s) {
-            oldRequest = (com.a.a.a.s) imageView.getTag();
+    public ImageContainer loadWithOptions(String requestUrl, ImageView imageView, int placeholderResId, int errorResId, int width, int height) {
+        ImageContainer oldRequest = null;
+        if (imageView.getTag() != null && imageView.getTag() instanceof ImageContainer) {
+            oldRequest = (ImageContainer) imageView.getTag();
         }
 
-        String oldRequestUrl = oldRequest != null ? oldRequest.c() : null;
+        String oldRequestUrl = oldRequest != null ? oldRequest.getRequestUrl() : null;
 
-        com.a.a.a.s newRequest = oldRequest;
+        ImageContainer newRequest = oldRequest;
 
         // A null URL always gets here, so the view is reset to the placeholder even when it had no
         // request.
         if (requestUrl == null || !requestUrl.equals(oldRequestUrl)) {
             if (oldRequest != null) {
-                oldRequest.a();
+                oldRequest.cancelRequest();
                 imageView.setTag(null);
             }
 
             if (requestUrl != null) {
-                t listener =
+                ImageListener listener =
                         createDisplayListener(resources, imageView, placeholderResId, errorResId,
                                 fadeIn);
 
-                newRequest = a(requestUrl, listener, width, height);
+                newRequest = get(requestUrl, listener, width, height);
                 imageView.setTag(newRequest);
             } else {
                 // A placeholder id of 0 leaves the current image in place.

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.http.AndroidHttpClient;
 import android.os.Build;
 
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.p;
-import com.a.a.s;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
 public class RequestManager {
 
     private static RequestManager instance;
-    private s requestQueue;
+    private RequestQueue requestQueue;
     private Context context;
 
     private RequestManager(Context context) {
@@ -25,7 +25,7 @@ public class RequestManager {
         this.requestQueue = getRequestQueue();
     }
 
-    private s createRequestQueue(Context context, j stack) {
+    private RequestQueue createRequestQueue(Context context, HttpStack stack) {
         // The disk cache sits in a "data" folder under the internal cache dir, at its default
         // size.
         File rootCache = new File(context.getCacheDir(), "data");
@@ -35,15 +35,15 @@ public class RequestManager {
         if (stack == null) {
             // The cut-off here is API 9, not Honeycomb as in ImageLoader.
             if (Build.VERSION.SDK_INT >= 9) {
-                stack = new k();
+                stack = new HurlStack();
             } else {
-                stack = new com.a.a.a.g(AndroidHttpClient.newInstance(userAgent));
+                stack = new com.android.volley.toolbox.HttpClientStack(AndroidHttpClient.newInstance(userAgent));
             }
         }
 
-        com.a.a.a.a_2 network = new com.a.a.a.a_2(stack);
-        s queue = new s(new com.a.a.a.d(rootCache), network);
-        queue.a();
+        com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new com.android.volley.toolbox.DiskBasedCache(rootCache), network);
+        queue.start();
 
         return queue;
     }
@@ -60,7 +60,7 @@ public class RequestManager {
         return instance;
     }
 
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = createRequestQueue(context.getApplicationContext(), null);
         }
@@ -68,17 +68,17 @@ public class RequestManager {
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(p<T> request) {
-        // Only requests whose a() returns 1 get the (2500, 0, 1.0f) setting; others keep their
+    public <T> void addToRequestQueue(Request<T> request) {
+        // Only requests whose getMethod() returns 1 (POST) get the (2500, 0, 1.0f) setting; others keep their
         // own.
-        if (request.a() == 1) {
-            request.a(new com.a.a.f(2500, 0, 1.0f));
+        if (request.getMethod() == 1) {
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(2500, 0, 1.0f));
         }
 
-        getRequestQueue().a(request);
+        getRequestQueue().add(request);
     }
 
     public void cancelAll(Object tag) {
-        getRequestQueue().a(tag);
+        getRequestQueue().cancelAll(tag);
     }
 }

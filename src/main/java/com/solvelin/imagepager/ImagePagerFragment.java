@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.a.a.a.s;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.solvelin.gigcasa.LayoutRes;
 import com.solvelin.gigcasa.ViewIds;
 import com.solvelin.imageloader.ImageLoader;
@@ -26,7 +26,7 @@ public class ImagePagerFragment extends Fragment implements ZoomImageStateListen
     private ZoomImageView zoomImageView;
     private ProgressBar progressBar;
     private ImageLoader imageLoader;
-    private s bitmapRequest;
+    private ImageContainer bitmapRequest;
     private boolean loaded;
 
     public static ImagePagerFragment newInstance(String imageUrl) {
@@ -67,7 +67,7 @@ public class ImagePagerFragment extends Fragment implements ZoomImageStateListen
 
     public Bitmap getBitmap() {
         // Null until onViewCreated has started the load.
-        return bitmapRequest != null ? bitmapRequest.b() : null;
+        return bitmapRequest != null ? bitmapRequest.getBitmap() : null;
     }
 
     public String getImageUrl() {

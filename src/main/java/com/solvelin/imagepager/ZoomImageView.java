@@ -71,7 +71,7 @@ public class ZoomImageView extends ImageView
 	/**
 	 * Assumes uniform scale and reads only the X scale entry.
 	 */
-	private float getScaleFromMatrix(Matrix matrix)
+	final float getScaleFromMatrix(Matrix matrix)
 	{
 		float[] values = new float[9];
 		matrix.getValues(values);
@@ -82,7 +82,7 @@ public class ZoomImageView extends ImageView
 	 * Clamps only Y, to the range from baseY to baseY + intrinsic height * scale. X is kept as
 	 * given. Example: baseY 100, height 400 and scale 2 give 100..900.
 	 */
-	private void setClampedPivot(PointF pivot)
+	final void setClampedPivot(PointF pivot)
 	{
 		float maxY = this.baseY
 				+ getDrawable().getIntrinsicHeight()

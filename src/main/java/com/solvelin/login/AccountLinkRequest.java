@@ -3,6 +3,7 @@ package com.solvelin.login;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.solvelin.login.app.AppConfig;
 import com.solvelin.net.Logger;
 import com.solvelin.cache.CacheUtils;
 
@@ -18,15 +19,15 @@ import org.json.JSONObject;
  * Links an account by token. The session cookie in the reply fills the activity's extras before
  * the superclass parses the body.
  */
-class AccountLinkRequest extends com.a.a.a.z {
+class AccountLinkRequest extends com.android.volley.toolbox.StringRequest {
 	final LoginActivity activity;
 	
 	private final int accountLinkMode;
 	private final String version;
 	
 	AccountLinkRequest(LoginActivity activity, int method, String url,
-			com.a.a.x listener,
-			com.a.a.w errorListener,
+			com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener,
 			int accountLinkMode, String version) {
 		super(method, url, listener, errorListener);
 		
@@ -36,9 +37,9 @@ class AccountLinkRequest extends com.a.a.a.z {
 	}
 
 	@Override
-	protected com.a.a.v<String> a(com.a.a.m response) {
-		if (response.c.containsKey("Set-Cookie")) {
-			String cookie = response.c.get("Set-Cookie");
+	protected com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+		if (response.headers.containsKey("Set-Cookie")) {
+			String cookie = response.headers.get("Set-Cookie");
 			String[] cookeValues = cookie.split(";");
 			String[] sessionItems = cookeValues[0].split("=");
 			String value = "";
@@ -73,11 +74,11 @@ class AccountLinkRequest extends com.a.a.a.z {
 			}
 		}
 		
-		return super.a(response);
+		return super.parseNetworkResponse(response);
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", ((LoginActivity) activity).token);
 		params.put("source_device", "1");

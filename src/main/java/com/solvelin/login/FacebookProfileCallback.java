@@ -18,6 +18,6 @@ class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 	public void onCompleted(JSONObject object, GraphResponse response) {
 		Logger.log("profile = " + object.toString());
 		activity.displayName = object.toString();
-		LoginActivity.runLoginStep(activity, 0);
+		activity.sendConnectRequest(0);
 	}
 }

@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import android.os.Bundle;
+
+import com.solvelin.cache.CacheUtils;
 import com.solvelin.net.KeyValue;
 import com.solvelin.net.NetworkUtils;
 
@@ -14,6 +17,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
 /**
  * used to get http response
  * 
@@ -23,7 +28,7 @@ public class HttpRequester {
 	LoginCallback listener;
 	String sessionCookie;
 	String postBody;
-	ArrayList<KeyValue> headers;
+	ArrayList<KeyValue> headers = new ArrayList<KeyValue>();
 
 	@SuppressLint("NewApi")
 	final String fetch(int method, String path, String unum) {
@@ -105,4 +110,46 @@ public class HttpRequester {
 		}
 	}
 	
+	/**
+	 * Fetches off the UI thread, then hands the reply to the listener as a dispatchMessage Bundle:
+	 * result_code "1" is a login (message 1), "0" a wrong login (message 3), anything else or no
+	 * reply a busy server (message 2).
+	 */
+	static class RequestTask extends AsyncTask<String, Void, String> {
+		final HttpRequester requester;
+		final int method;
+		final String unum;
+
+		RequestTask(HttpRequester requester, int method, String unum) {
+			this.requester = requester;
+			this.method = method;
+			this.unum = unum;
+		}
+
+		@Override
+		protected String doInBackground(String... params) {
+			return requester.fetch(method, params[0], unum);
+		}
+
+		@Override
+		protected void onPostExecute(String reply) {
+			JSONObject obj = CacheUtils.parseJson(reply);
+			String result = obj == null ? "" : CacheUtils.getStringOrEmpty(obj, "result_code");
+			Bundle msg = new Bundle();
+			msg.putString("account_name", unum);
+			if (result.equals("1")) {
+				msg.putInt("message", 1);
+				msg.putString("account_id", CacheUtils.getStringOrEmpty(obj, "account_id"));
+				msg.putString("password", requester.postBody);
+			} else if (result.equals("0")) {
+				msg.putInt("message", 3);
+				msg.putInt("login_type", method);
+			} else {
+				msg.putInt("message", 2);
+			}
+			if (requester.listener != null) {
+				requester.listener.dispatchMessage(msg);
+			}
+		}
+	}
 }

@@ -2,7 +2,7 @@ package com.solvelin.login;
 
 import com.solvelin.net.Logger;
 
-class LogErrorListener implements com.a.a.w {
+class LogErrorListener implements com.android.volley.Response.ErrorListener {
 	final LoginActivity activity;
 
 	LogErrorListener(LoginActivity activity) {
@@ -10,7 +10,7 @@ class LogErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Logger.log(error.getClass().getName());
 		((LoginActivity) activity).loginCheckStep = 3;
 	}

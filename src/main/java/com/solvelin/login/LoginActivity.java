@@ -23,6 +23,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
 import com.solvelin.R;
+import com.solvelin.login.app.AppConfig;
 import com.solvelin.net.Logger;
 import com.solvelin.net.NetworkUtils;
 import com.solvelin.imageloader.RequestManager;
@@ -59,7 +60,7 @@ public class LoginActivity extends ActionBarActivity
 
 	private SharedPreferences prefs;
 	private CallbackManager callbackManager;
-	private HttpRequester loginHelper;
+	private HttpRequester loginHelper = new HttpRequester();
 
 	String token;
 	protected String providerId;
@@ -78,7 +79,7 @@ public class LoginActivity extends ActionBarActivity
 		return current - stopTime > 300 * 1000;
 	}
 
-	private void dismissWaitingDialog() {
+	void dismissWaitingDialog() {
 		DialogFragment waitingFragment = (DialogFragment) getSupportFragmentManager()
 				.findFragmentByTag("Waiting");
 		if (waitingFragment != null) {
@@ -422,7 +423,7 @@ public class LoginActivity extends ActionBarActivity
 				1, login_url,
 				new LoginResponseListener(this), new ErrorToastListener(
 						this), username, pw, needsSavedPw ? 0 : 1, version);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestManager.getInstance(this).addToRequestQueue(request);
 	}
 
@@ -483,6 +484,7 @@ public class LoginActivity extends ActionBarActivity
 			FacebookSdk.sdkInitialize(getApplicationContext());
 		}
 		this.getCallbackManager();
+		loginHelper.listener = this;
 
 		try {
 			PackageInfo info = getPackageManager().getPackageInfo(
@@ -695,7 +697,7 @@ public class LoginActivity extends ActionBarActivity
 	 * @param type
 	 *            the connect type sent with the request
 	 */
-	private void sendConnectRequest(final int type) {
+	void sendConnectRequest(final int type) {
 		String version = getAppVersion();
 		String connect_url = ((AppConfig) getApplication()).connectUrl;
 		Logger.log("connect = " + type + ", url" + connect_url);
@@ -704,7 +706,7 @@ public class LoginActivity extends ActionBarActivity
                 new LoginResponseListener2(this),
                 new LoginErrorHandler(this),
 				type, version);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestManager.getInstance(this).addToRequestQueue(request);
 	}
 
@@ -759,10 +761,10 @@ public class LoginActivity extends ActionBarActivity
 	public void fetchLoginConfig(int nextStep) {
 		loginCheckStep = nextStep;
 		String login_url = ((AppConfig) getApplication()).loginCheckUrl;
-		com.a.a.a.z request = new com.a.a.a.z(
+		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(
 				0, login_url,
 				new LoginCheckListener(this), new LogErrorListener(this));
-		request.a(false);
+		request.setShouldCache(false);
 		RequestManager.getInstance(this).addToRequestQueue(request);
 	}
 

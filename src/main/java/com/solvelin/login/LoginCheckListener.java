@@ -2,7 +2,7 @@ package com.solvelin.login;
 
 import com.solvelin.net.Logger;
 
-class LoginCheckListener implements com.a.a.x<String> {
+class LoginCheckListener implements com.android.volley.Response.Listener<String> {
 	final LoginActivity activity;
 
 	LoginCheckListener(LoginActivity activity) {
@@ -10,7 +10,7 @@ class LoginCheckListener implements com.a.a.x<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Logger.log("login check, ret = " + response);
 		if (response.equals("0")) {
 			Logger.log("check failed");

@@ -24,9 +24,9 @@ import com.facebook.CallbackManager;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
 
+import com.solvelin.login.app.AppConfig;
 import com.solvelin.net.NetworkUtils;
 import com.solvelin.resources.AttrRes;
-import com.solvelin.resources.ColorRes;
 import com.solvelin.resources.IdRes;
 import com.solvelin.resources.LayoutRes;
 import com.solvelin.resources.StringRes;
@@ -211,7 +211,7 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
         titleView.setTextSize(18);
 		// Below API 11 the content gets an explicit white background.
 		if (Build.VERSION.SDK_INT < 11) {
-			content.setBackgroundColor(getResources().getColor(ColorRes.white));
+			content.setBackgroundColor(getResources().getColor(com.solvelin.gigcasa.ColorResourceIds.white));
 		}
 		usernameEdit = (EditText) content.findViewById(IdRes.LoginUsernameEdit);
 		passwordEdit = (EditText) content.findViewById(IdRes.LoginPasswordEdit);

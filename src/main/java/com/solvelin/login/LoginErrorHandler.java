@@ -2,7 +2,7 @@ package com.solvelin.login;
 
 import com.solvelin.resources.StringRes;
 
-class LoginErrorHandler implements com.a.a.w {
+class LoginErrorHandler implements com.android.volley.Response.ErrorListener {
 	final LoginActivity activity;
 
 	LoginErrorHandler(LoginActivity activity) {
@@ -10,15 +10,15 @@ class LoginErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		String name = error.getClass().getName();
 		int errorStrId = StringRes.toast_no_network;
-		if (name.equals(com.a.a.ab.class.getName())) {
+		if (name.equals(com.android.volley.TimeoutError.class.getName())) {
 			errorStrId = StringRes.toast_login_busy;
-		} else if (name.equals(com.a.a.l.class.getName())) {
+		} else if (name.equals(com.android.volley.NetworkError.class.getName())) {
 			errorStrId = StringRes.toast_connect_error;
 		}
 		activity.resetLoginState(errorStrId);
-		LoginActivity.finishLoginRequest(activity);
+		activity.dismissWaitingDialog();
 	}
 }

@@ -4,10 +4,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.solvelin.R;
-import com.solvelin.common.json.JsonUtils;
+import com.solvelin.cache.CacheUtils;
 import com.solvelin.net.Logger;
 
-class LoginResponseListener implements com.a.a.x<String> {
+class LoginResponseListener implements com.android.volley.Response.Listener<String> {
     final LoginActivity activity;
 
 
@@ -17,13 +17,13 @@ class LoginResponseListener implements com.a.a.x<String> {
     }
 
     @Override
-    public void a(String reply)
+    public void onResponse(String reply)
     {
         String result = "0";
         try {
             Logger.log("login result: " + reply);
             JSONObject obj = new JSONObject(reply);
-            result = JsonUtils.getStringOrEmpty(obj, "result_code");
+            result = CacheUtils.getStringOrEmpty(obj, "result_code");
         } catch (JSONException e) {
             e.printStackTrace();
         }

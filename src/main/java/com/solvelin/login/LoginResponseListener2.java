@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Dispatches on result_code from the login reply. The login request is finished whatever the body
  * holds.
  */
-class LoginResponseListener2 implements com.a.a.x<String> {
+class LoginResponseListener2 implements com.android.volley.Response.Listener<String> {
 	final LoginActivity activity;
 
 	LoginResponseListener2(LoginActivity activity) {
@@ -21,7 +21,7 @@ class LoginResponseListener2 implements com.a.a.x<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		if (!TextUtils.isEmpty(response)) {
 			Logger.log("result json = " + response);
 			JSONObject result = CacheUtils.parseJson(response);
@@ -37,7 +37,7 @@ class LoginResponseListener2 implements com.a.a.x<String> {
 					break;
 
 				case 2:
-					activity.showMessage(StringRes.text_toast_login_notactive, false);
+					activity.showLoginError(StringRes.text_toast_login_notactive, false);
 					break;
 
 				case 3:
@@ -91,7 +91,7 @@ class LoginResponseListener2 implements com.a.a.x<String> {
 					break;
 
 				case 8:
-					LoginActivity.runLoginStep(activity, 0);
+					activity.sendConnectRequest(0);
 					break;
 
 				case 9:
@@ -108,6 +108,6 @@ class LoginResponseListener2 implements com.a.a.x<String> {
 			}
 		}
 		// Runs for empty or unparseable bodies too, so the request is always closed.
-		LoginActivity.finishLoginRequest(activity);
+		activity.dismissWaitingDialog();
 	}
 }

@@ -3,6 +3,7 @@ package com.solvelin.login;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.solvelin.login.app.AppConfig;
 import com.solvelin.cache.CacheUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Logs in with username and password. A session cookie in the reply copies account fields from its
  * JSON into the activity's extras.
  */
-class PasswordLoginRequest extends com.a.a.a.z {
+class PasswordLoginRequest extends com.android.volley.toolbox.StringRequest {
 	final LoginActivity activity;
 
 	private final String username;
@@ -26,8 +27,8 @@ class PasswordLoginRequest extends com.a.a.a.z {
 	private final String version;
 
 	PasswordLoginRequest(LoginActivity activity, int method, String url,
-						 com.a.a.x listener,
-						 com.a.a.w errorListener,
+						 com.android.volley.Response.Listener listener,
+						 com.android.volley.Response.ErrorListener errorListener,
 						 String username,
 						 String password,
 						 int plainFlag,
@@ -42,11 +43,11 @@ class PasswordLoginRequest extends com.a.a.a.z {
 	}
 
 	@Override
-	protected com.a.a.v<String> a(com.a.a.m response) {
+	protected com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
 		// For example, 'sess=%7B...%7D; Path=/' keeps only the URL-decoded JSON after the first
 		// '='. A cookie with no '=' part leaves extras as it was.
-		if (response.c.containsKey("Set-Cookie")) {
-			String cookie = response.c.get("Set-Cookie");
+		if (response.headers.containsKey("Set-Cookie")) {
+			String cookie = response.headers.get("Set-Cookie");
 			String[] cookeValues = cookie.split(";");
 			String[] sessionItems = cookeValues[0].split("=");
 			String value = "";
@@ -80,11 +81,11 @@ class PasswordLoginRequest extends com.a.a.a.z {
 			}
 		}
 
-		return super.a(response);
+		return super.parseNetworkResponse(response);
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("username", username);
 		params.put("password", password);

@@ -1,0 +1,10 @@
+/* Stand-in for Google+ sign-in, which is not rebuilt: only the options that a_2 reads. */
+package com.google.android.gms.plus;
+
+import java.util.ArrayList;
+
+public final class Plus {
+	public static final class PlusOptions {
+		final ArrayList<String> b = new ArrayList<String>();
+	}
+}
