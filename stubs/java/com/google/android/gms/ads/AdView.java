@@ -1,5 +1,5 @@
-/* Stand-in for the Google Mobile Ads banner, which is not rebuilt: an empty view that takes the
- * calls and remembers the last one, so the app's ad code runs. Nothing is fetched or shown. */
+/* Stand-in for the Google Mobile Ads banner, which is not rebuilt: a plain grey banner-high strip
+ * that takes the calls and remembers the last one, so the app's ad code runs. Nothing is fetched. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,12 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+		setBackgroundColor(0xFFCCCCCC);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
 	}
 
 	public void setAdUnitId(String adUnitId) {

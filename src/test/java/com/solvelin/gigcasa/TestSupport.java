@@ -1,0 +1,90 @@
+package com.solvelin.gigcasa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import com.solvelin.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * One stub server for the test run; the app's content and account URLs point at it, as a run of
+ * the app does.
+ */
+public final class TestSupport {
+	private static StubServer server;
+
+	public static synchronized StubServer server() {
+		if (server == null) {
+			try {
+				server = new StubServer();
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return server;
+	}
+
+	/**
+	 * Points the running app at the stub server, and gives its package a signature, as an
+	 * installed app has (LoginActivity logs its hash).
+	 */
+	public static GigcasaApplication configureApp() {
+		GigcasaApplication app = (GigcasaApplication) RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] {new Signature("00")};
+		String base = server().baseUrl();
+		app.cdnBaseUrl = base;
+		app.cookieUrl = base;
+		app.loginUrl = base + "/login";
+		app.loginCheckUrl = base + "/login/check";
+		app.connectUrl = base + "/connect";
+		app.webLoginUrl = base + "/weblogin";
+		app.accountIdKey = "uid";
+		app.accountNameKey = "uname";
+		app.passwordKey = "pw";
+		app.servertimeKey = "time";
+		return app;
+	}
+
+	/**
+	 * Runs the main looper, its clock moving on 20 ms a step, until the condition holds, for at
+	 * most ten seconds.
+	 */
+	public static void waitFor(Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 10000;
+		try {
+			while (!condition.call()) {
+				if (System.currentTimeMillis() > end) {
+					throw new AssertionError("timed out waiting");
+				}
+				Thread.sleep(10);
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			}
+		} catch (AssertionError | RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Starts the launcher activity as Android does and waits for its tabs. */
+	public static ActivityController<GigcasaActivity> launch() {
+		configureApp();
+		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setClass(RuntimeEnvironment.getApplication(), GigcasaActivity.class);
+		final ActivityController<GigcasaActivity> controller = Robolectric.buildActivity(GigcasaActivity.class, intent).setup();
+		waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("content_fragment") != null);
+		shadowOf(Looper.getMainLooper()).idle();
+		return controller;
+	}
+}
