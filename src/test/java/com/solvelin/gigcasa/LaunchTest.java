@@ -14,7 +14,7 @@ import java.util.Arrays;
 public class LaunchTest {
 	@Test
 	public void launchShowsTabsFromTheServersCategories() {
-		GigcasaActivity activity = TestSupport.launch().get();
+		GigcasaActivity activity = AppSupport.launch().get();
 		CategoryTabsFragment tabs = (CategoryTabsFragment) activity.getSupportFragmentManager().findFragmentByTag("content_fragment");
 		assertEquals(Arrays.asList("Latest", "Hot", "Feng Shui", "Astrology", "Lucky Days"), Arrays.asList(tabs.tabTitles));
 		assertEquals(Arrays.asList("93", "93", "101", "102", "103"), Arrays.asList(tabs.tabCatIds));

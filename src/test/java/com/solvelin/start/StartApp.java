@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.solvelin.gigcasa.GigcasaActivity;
 import com.solvelin.gigcasa.StartSupport;
-import com.solvelin.gigcasa.TestSupport;
+import com.solvelin.gigcasa.AppSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +31,11 @@ import java.time.Duration;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		GigcasaActivity activity = TestSupport.launch().get();
-		System.out.println("Stub server: " + TestSupport.server().baseUrl());
+		GigcasaActivity activity = AppSupport.launch().get();
+		System.out.println("Stub server: " + AppSupport.server().baseUrl());
 		System.out.println("Tabs: " + StartSupport.tabTitles(activity));
-		TestSupport.waitFor(() -> StartSupport.firstList(activity) != null && StartSupport.firstList(activity).getCount() > 0);
-		TestSupport.waitFor(() -> StartSupport.firstThumbLoaded(StartSupport.firstList(activity)));
+		AppSupport.waitFor(() -> StartSupport.firstList(activity) != null && StartSupport.firstList(activity).getCount() > 0);
+		AppSupport.waitFor(() -> StartSupport.firstThumbLoaded(StartSupport.firstList(activity)));
 		// Layout passes and the pictures' fade-in run on the looper's clock.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		ListView list = StartSupport.firstList(activity);

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
  * One stub server for the test run; the app's content and account URLs point at it, as a run of
  * the app does.
  */
-public final class TestSupport {
+public final class AppSupport {
 	private static StubServer server;
 
 	public static synchronized StubServer server() {
@@ -40,6 +41,14 @@ public final class TestSupport {
 	 */
 	public static GigcasaApplication configureApp() {
 		GigcasaApplication app = (GigcasaApplication) RuntimeEnvironment.getApplication();
+		// GigcasaApplication keeps the first Application of the process; each test has its own.
+		try {
+			Field instance = GigcasaApplication.class.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, app);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] {new Signature("00")};
 		String base = server().baseUrl();
@@ -75,6 +84,14 @@ public final class TestSupport {
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The fragment under tag, once the activity has added it. */
+	public static <T> T fragment(android.support.v4.app.FragmentActivity activity, String tag) {
+		waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+		@SuppressWarnings("unchecked")
+		T fragment = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+		return fragment;
 	}
 
 	/** Starts the launcher activity as Android does and waits for its tabs. */

@@ -1,0 +1,144 @@
+package com.solvelin.gigcasa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.ActionBar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.solvelin.commonview.PullToRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+	static CategoryTabsFragment tabs(GigcasaActivity activity) {
+		return (CategoryTabsFragment) activity.getSupportFragmentManager().findFragmentByTag("content_fragment");
+	}
+
+	/** Taps the tab at position in the tab row. */
+	static void tapTab(GigcasaActivity activity, int position) {
+		ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(ViewIds.ContentSlidingTabLayout)).getChildAt(0);
+		strip.getChildAt(position).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Drags the layout's content 300 px down and lets go. */
+	static void pull(PullToRefreshLayout layout) {
+		long t = SystemClock.uptimeMillis();
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		for (int y = 30; y <= 310; y += 20) {
+			layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 310, 0));
+	}
+
+	static <T> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void aTabListsPageOneReloadsOnPullAndLoadsPageTwoNearTheEnd() {
+		GigcasaActivity activity = AppSupport.launch().get();
+		final ArticleListFragment list = (ArticleListFragment) tabs(activity).currentFragment;
+		AppSupport.waitFor(() -> list.gigList.size() == 50);
+		assertTrue(AppSupport.server().requests.contains("/grid/?page=1&cat=93&locale=en_US&order_by=date"));
+
+		int before = AppSupport.server().requests.size();
+		pull(list.refreshLayout);
+		AppSupport.waitFor(() -> !list.hasCallRefresh);
+		assertEquals("/grid/?page=1&cat=93&locale=en_US&order_by=date", AppSupport.server().requests.get(before));
+		assertEquals(50, list.gigList.size());
+
+		list.listView.setSelection(45);
+		AppSupport.waitFor(() -> list.gigList.size() == 100);
+		assertTrue(AppSupport.server().requests.contains("/grid/?page=2&cat=93&locale=en_US&order_by=date"));
+	}
+
+	@Test
+	public void theMoreTabListsAllCategoriesAndAPickShowsItsGrid() {
+		AppSupport.configureApp().enableTracking = true;
+		GigcasaActivity activity = AppSupport.launch().get();
+		assertEquals("More", tabs(activity).tabTitles[5]);
+		tapTab(activity, 5);
+		final CatListFragment cats = (CatListFragment) tabs(activity).currentFragment;
+		AppSupport.waitFor(() -> cats.catList.size() == 7);
+		assertEquals("Bedroom", cats.catList.get(2).getTitle());
+		assertEquals(3, cats.catList.get(2).getLevel());
+
+		cats.listView.performItemClick(null, 1, 0);
+		final GridPageFragment grid = AppSupport.fragment(activity, "grid_fragment");
+		AppSupport.waitFor(() -> grid.dataList.size() == 50);
+		assertEquals("Home", activity.getSupportActionBar().getTitle());
+		assertTrue(AppSupport.server().requests.contains("/grid/?page=1&cat=111&locale=en_US&order_by=date"));
+
+		activity.onBackPressed();
+		assertNull(activity.getSupportFragmentManager().findFragmentByTag("grid_fragment"));
+		assertEquals("Article Reader", activity.getSupportActionBar().getTitle());
+	}
+
+	@Test
+	public void aTabWithSubcategoriesNavigatesThemFromTheActionBar() {
+		GigcasaActivity activity = AppSupport.launch().get();
+		tapTab(activity, 2);
+		ActionBar bar = activity.getSupportActionBar();
+		assertEquals(ActionBar.NAVIGATION_MODE_LIST, bar.getNavigationMode());
+		assertEquals(4, activity.navAdapter.getCount());
+		assertEquals("Office", activity.navAdapter.getCategory(3).getName());
+
+		// The list reports its first selection once it is laid out; then a pick in its dropdown.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Spinner spinner = find(activity.getWindow().getDecorView(), Spinner.class);
+		spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
+		final GridPageFragment grid = AppSupport.fragment(activity, "grid_fragment");
+		assertEquals("111", grid.catId);
+		AppSupport.waitFor(() -> grid.dataList.size() == 50);
+
+		tapTab(activity, 3);
+		assertEquals(ActionBar.NAVIGATION_MODE_STANDARD, bar.getNavigationMode());
+	}
+
+	@Test
+	public void aSearchSavesTheQueryAndShowsTheResults() {
+		ActivityController<GigcasaActivity> controller = AppSupport.launch();
+		// A singleTop activity on top is paused, handed the intent and resumed.
+		controller.pause().newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Bedroom")).resume().postResume();
+		final GridPageFragment grid = AppSupport.fragment(controller.get(), "grid_fragment");
+		AppSupport.waitFor(() -> grid.dataList.size() == 10);
+		assertTrue(grid.isSearchGrid);
+		for (int i = 0; i < 10; i++) {
+			assertTrue(grid.dataList.get(i).getTitle().startsWith("Bedroom tip"));
+		}
+		Cursor recent = controller.get().getContentResolver().query(
+				Uri.parse("content://com.solvelin.gigcasa.MySuggestionProvider/suggestions"), null, null, null, null);
+		assertTrue(recent.moveToFirst());
+		assertEquals("Bedroom", recent.getString(recent.getColumnIndex("query")));
+	}
+}
