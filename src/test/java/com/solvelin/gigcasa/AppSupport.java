@@ -86,6 +86,12 @@ public final class AppSupport {
 		}
 	}
 
+	/** The last hit that the app's tracker took. */
+	public static java.util.Map<String, String> lastHit(android.app.Activity activity) {
+		java.util.List<java.util.Map<String, String>> hits = GigcasaApplication.getInstance(activity).getTracker().getHits();
+		return hits.get(hits.size() - 1);
+	}
+
 	/** The fragment under tag, once the activity has added it. */
 	public static <T> T fragment(android.support.v4.app.FragmentActivity activity, String tag) {
 		waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);

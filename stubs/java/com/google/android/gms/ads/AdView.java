@@ -1,12 +1,15 @@
 /* Stand-in for the Google Mobile Ads banner, which is not rebuilt: a plain grey banner-high strip
- * that takes the calls and remembers the last one, so the app's ad code runs. Nothing is fetched. */
+ * that takes the calls and keeps their names, so the app's ad code runs. Nothing is fetched. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AdView extends View {
-	private String state = "created";
+	private final List<String> calls = new ArrayList<String>();
 
 	public AdView(Context context) {
 		super(context);
@@ -25,23 +28,23 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		state = "loaded";
+		calls.add("load");
 	}
 
 	public void pause() {
-		state = "paused";
+		calls.add("pause");
 	}
 
 	public void resume() {
-		state = "resumed";
+		calls.add("resume");
 	}
 
 	public void destroy() {
-		state = "destroyed";
+		calls.add("destroy");
 	}
 
-	/** The last call taken: created, loaded, paused, resumed or destroyed. */
-	public String getState() {
-		return state;
+	/** The calls taken so far: load, pause, resume, destroy. */
+	public List<String> getCalls() {
+		return calls;
 	}
 }
