@@ -286,6 +286,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 				Toast.makeText(this, getText(StringRes.text_toast_android_market_is_not_available), Toast.LENGTH_SHORT).show();
 			}
 		}
+		super.onDialogPositive(tag);
 	}
 
 

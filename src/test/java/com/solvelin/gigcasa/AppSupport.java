@@ -86,6 +86,12 @@ public final class AppSupport {
 		}
 	}
 
+	/** The server's requests from the given count on. */
+	public static java.util.List<String> requestsSince(int count) {
+		java.util.List<String> requests = server().requests;
+		return requests.subList(count, requests.size());
+	}
+
 	/** The last hit that the app's tracker took. */
 	public static java.util.Map<String, String> lastHit(android.app.Activity activity) {
 		java.util.List<java.util.Map<String, String>> hits = GigcasaApplication.getInstance(activity).getTracker().getHits();

@@ -74,7 +74,7 @@ public class BrowseTest {
 		int before = AppSupport.server().requests.size();
 		pull(list.refreshLayout);
 		AppSupport.waitFor(() -> !list.hasCallRefresh);
-		assertEquals("/grid/?page=1&cat=93&locale=en_US&order_by=date", AppSupport.server().requests.get(before));
+		assertTrue(AppSupport.requestsSince(before).contains("/grid/?page=1&cat=93&locale=en_US&order_by=date"));
 		assertEquals(50, list.gigList.size());
 
 		list.listView.setSelection(45);

@@ -58,7 +58,7 @@ public class LaunchTest {
 		CategoryTabsFragment tabs = relaunch("93");
 		assertEquals(Arrays.asList("Latest", "Hot", "Astrology", "Feng Shui"), Arrays.asList(tabs.tabTitles));
 		assertEquals(Arrays.asList("93", "93", "102", "101"), Arrays.asList(tabs.tabCatIds));
-		for (String request : AppSupport.server().requests.subList(before, AppSupport.server().requests.size())) {
+		for (String request : AppSupport.requestsSince(before)) {
 			assertTrue(!request.startsWith("/cat"));
 		}
 	}
