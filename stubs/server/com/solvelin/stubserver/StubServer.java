@@ -52,10 +52,6 @@ public class StubServer {
 		return "http://127.0.0.1:" + server.getAddress().getPort();
 	}
 
-	public StubData data() {
-		return data;
-	}
-
 	public void stop() {
 		server.stop(0);
 	}

@@ -17,12 +17,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
 import com.solvelin.commonview.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -140,5 +144,25 @@ public class BrowseTest {
 				Uri.parse("content://com.solvelin.gigcasa.MySuggestionProvider/suggestions"), null, null, null, null);
 		assertTrue(recent.moveToFirst());
 		assertEquals("Bedroom", recent.getString(recent.getColumnIndex("query")));
+	}
+
+	@Test
+	public void failedPagesToastByErrorClassAndSearchesOnlyWhenOffline() {
+		GigcasaActivity activity = AppSupport.launch().get();
+		ArticleListFragment list = (ArticleListFragment) tabs(activity).currentFragment;
+		AppSupport.waitFor(() -> list.gigList.size() == 50);
+		ListErrorListener listener = new ListErrorListener(list);
+		listener.onErrorResponse(new NoConnectionError());
+		assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+		listener.onErrorResponse(new TimeoutError());
+		assertEquals("Cannot get the data, please try again later", ShadowToast.getTextOfLatestToast());
+
+		GridPageFragment search = GridPageFragment.newSearchInstance("93", "none");
+		activity.getSupportFragmentManager().beginTransaction().add(ViewIds.ContentFrameLayout, search).commitNow();
+		ShadowToast.reset();
+		new GridErrorListener(search).onErrorResponse(new NetworkError());
+		assertEquals(0, ShadowToast.shownToastCount());
+		new GridErrorListener(search).onErrorResponse(new NoConnectionError());
+		assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
 	}
 }
