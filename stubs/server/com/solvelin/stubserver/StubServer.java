@@ -40,6 +40,8 @@ public class StubServer {
 	private final StubData data;
 	/** Every request path with its query, in arrival order. */
 	public final List<String> requests = new CopyOnWriteArrayList<String>();
+	/** The account that the web login page signed in last, or null. */
+	private volatile StubData.Account webLoginAccount;
 
 	public StubServer() throws IOException {
 		data = new StubData();
@@ -88,8 +90,7 @@ public class StubServer {
 			} else if (path.equals("/connect")) {
 				connect(ex, params);
 			} else if (path.startsWith("/weblogin")) {
-				send(ex, 200, "text/html", "<html><body><form onsubmit=\"Solvelin.loginSuccess(1)\">"
-						+ "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button></form></body></html>");
+				webLogin(ex, path, params);
 			} else {
 				send(ex, 404, "text/plain", "not found");
 			}
@@ -113,8 +114,28 @@ public class StubServer {
 	}
 
 	/**
+	 * The web login page: a form that posts back to the page. A good active account gets the uname
+	 * and unum cookies and the session cookie, and a page whose script tells the app's bridge.
+	 */
+	private void webLogin(HttpExchange ex, String path, Map<String, String> params) throws IOException, JSONException {
+		StubData.Account account = data.accounts.get(params.get("username"));
+		if ("POST".equals(ex.getRequestMethod()) && account != null && account.active
+				&& account.password.equals(params.get("password"))) {
+			webLoginAccount = account;
+			ex.getResponseHeaders().add("Set-Cookie", "uname=" + account.username + "; Path=/");
+			ex.getResponseHeaders().add("Set-Cookie", "unum=" + account.id + "; Path=/");
+			setSessionCookie(ex, account);
+			send(ex, 200, "text/html", "<html><body><script>Solvelin.loginSuccess(1)</script></body></html>");
+		} else {
+			send(ex, 200, "text/html", "<html><body><form method=\"post\" action=\"" + path + "\">"
+					+ "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button></form></body></html>");
+		}
+	}
+
+	/**
 	 * POST: username and password; GET (the login library's own requester): the Unum header names
-	 * the account. A good login answers result_code 1 and the session cookie.
+	 * the account, and without it the account that the web page signed in last. A good login
+	 * answers result_code 1 and the session cookie.
 	 */
 	private void login(HttpExchange ex, Map<String, String> params) throws IOException, JSONException {
 		StubData.Account account;
@@ -124,7 +145,8 @@ public class StubServer {
 				account = null;
 			}
 		} else {
-			account = data.accounts.get(ex.getRequestHeaders().getFirst("Unum"));
+			String unum = ex.getRequestHeaders().getFirst("Unum");
+			account = unum == null ? webLoginAccount : data.accounts.get(unum);
 		}
 		JSONObject reply = new JSONObject();
 		if (account == null) {

@@ -2,6 +2,7 @@ package com.solvelin.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.android.volley.NetworkError;
@@ -32,6 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -88,6 +96,7 @@ public class LoginTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		DialogFragment again = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Login");
 		assertTrue(again.getDialog().isShowing());
+		assertNotEquals(0, Color.alpha(((Button) again.getDialog().findViewById(IdRes.LoginBtn)).getCurrentTextColor()));
 		assertFalse(prefs().getBoolean("is_login", true));
 
 		logIn(again.getDialog(), "bob", "hunter2");
@@ -106,23 +115,38 @@ public class LoginTest {
 		assertTrue(AppSupport.requestsSince(before).contains("/login/check"));
 	}
 
+	/** Posts alice's web login form as the page's browser does; returns the cookies that it sets. */
+	static List<String> postWebLogin(String url, String password) throws Exception {
+		HttpURLConnection form = (HttpURLConnection) new URL(url).openConnection();
+		form.setDoOutput(true);
+		form.getOutputStream().write(("username=alice&password=" + password).getBytes("UTF-8"));
+		List<String> cookies = new ArrayList<String>();
+		for (int i = 1; form.getHeaderFieldKey(i) != null; i++) {
+			if ("Set-Cookie".equalsIgnoreCase(form.getHeaderFieldKey(i))) {
+				cookies.add(form.getHeaderField(i));
+			}
+		}
+		return cookies;
+	}
+
 	@Test
-	public void theWebLoginPageReportsBackAndItsCookiesAreSentOn() {
+	public void theWebLoginPageSignsInThroughItsCookies() throws Exception {
 		GigcasaActivity activity = AppSupport.launch().get();
 		activity.showWebLoginFromConfig();
 		shadowOf(Looper.getMainLooper()).idle();
 		DialogFragment web = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WebLogin");
 		WebView page = (WebView) web.getView().findViewById(com.solvelin.R.id.LoginWebview);
-		assertEquals(AppSupport.server().baseUrl() + "/weblogin/en_US", shadowOf(page).getLastLoadedUrl());
+		String url = shadowOf(page).getLastLoadedUrl();
+		assertEquals(AppSupport.server().baseUrl() + "/weblogin/en_US", url);
 
-		String cookieUrl = AppSupport.server().baseUrl();
-		CookieManager.getInstance().setCookie(cookieUrl, "uname=alice");
-		CookieManager.getInstance().setCookie(cookieUrl, "unum=1001");
-		CookieManager.getInstance().setCookie(cookieUrl, "lang=en");
-		int before = AppSupport.server().requests.size();
+		assertTrue(postWebLogin(url, "wrong").isEmpty());
+		for (String cookie : postWebLogin(url, "secret")) {
+			CookieManager.getInstance().setCookie(AppSupport.server().baseUrl(), cookie);
+		}
 		((LoginResultNotifier) shadowOf(page).getJavascriptInterface("Solvelin")).loginSuccess(1);
-		AppSupport.waitFor(() -> AppSupport.requestsSince(before).contains("/login"));
-		shadowOf(Looper.getMainLooper()).idle();
+		AppSupport.waitFor(() -> prefs().getBoolean("is_login", false));
+		assertEquals("1001", prefs().getString("account_id", ""));
+		assertEquals("alice", prefs().getString("account_name", ""));
 		assertNull(activity.getSupportFragmentManager().findFragmentByTag("WebLogin"));
 	}
 
