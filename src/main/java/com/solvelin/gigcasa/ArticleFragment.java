@@ -223,7 +223,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 		if (activity instanceof GigArticleActivity)
 		{
 			GigArticleActivity a = (GigArticleActivity)activity;
-			// onAttach runs before onCreate, so a font size saved in state overrides this one.
+			// The activity's size is the stored one, so a page rebuilt from its state shows it too.
 			this.fontSize = a.dismissWaitingDialog();
 		}
 	}
@@ -251,7 +251,6 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 				this.articleId = savedInstanceState.getString("article_id");
 				this.articleData = savedInstanceState.getParcelable("article_data");
 			}
-			this.fontSize = savedInstanceState.getInt("article_fontsize");
 			this.imageUrls = savedInstanceState.getStringArrayList("article_image_url_list");
 		}
 		
@@ -318,12 +317,6 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 		super.onSaveInstanceState(outState);
 		outState.putString("article_id", articleId);
 		outState.putParcelable("article_data", articleData);
-		if (webView != null)
-		{
-			// Read from the live WebView so a font change survives recreation.
-			fontSize = webView.getSettings().getDefaultFontSize();
-			outState.putInt("article_fontsize", fontSize);
-		}
 		outState.putStringArrayList("article_image_url_list", imageUrls);
 	}
 

@@ -314,8 +314,11 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-	// Stops the overlay fading away while the user drags the bar.
+	// Stops the overlay fading away while the user drags the bar. cancel() ends the fade through
+	// onAnimationEnd, which hides the overlay, so the listener is set aside for it.
+	fadeAnimation.setAnimationListener(null);
 	fadeAnimation.cancel();
+	fadeAnimation.setAnimationListener(this);
     }
 
     @Override

@@ -292,8 +292,10 @@ public class ZoomImageView extends ImageView
 			
 		if (this.animator.update())
 		{
-			// Scale is the stored base scale plus the animator's current value.
-			float scale = this.scale + this.animator.getCurrentValue();
+			// Scale is the stored base scale plus the animator's current value. A zoom back out ends
+			// on startScale itself, as that sum can land a rounding step above it.
+			float scale = !this.pivoting && this.animator.getInterpolatedFraction() == 1f ? this.startScale
+					: this.scale + this.animator.getCurrentValue();
 			this.matrix.reset();
 			this.matrix.setScale(scale, scale);
 			float x;

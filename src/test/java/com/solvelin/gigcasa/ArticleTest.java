@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.SeekBar;
@@ -78,12 +81,29 @@ public class ArticleTest {
 	@Test
 	public void theFontSizeIsStoredAndAppliedToThePages() {
 		GigArticleActivity activity = openFirstArticle();
+		ViewPager pager = (ViewPager) activity.findViewById(ViewIds.ArticleViewPager);
+		// The first page leaves the pager and keeps its state.
+		pager.setCurrentItem(4, false);
+		shadowOf(Looper.getMainLooper()).idle();
 		activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_fontsize));
-		assertTrue(activity.findViewById(ViewIds.ArticleFontSizeInclude).isShown());
+		View overlay = activity.findViewById(ViewIds.ArticleFontSizeInclude);
+		assertTrue(overlay.isShown());
+		// A drawn frame starts the fade, which waits before it begins to fade.
+		View screen = activity.getWindow().getDecorView();
+		screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+		shadowOf(Looper.getMainLooper()).idle();
 		SeekBar bar = (SeekBar) activity.findViewById(ViewIds.FontSizeSeekBar);
+		SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+		listener.onStartTrackingTouch(bar);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(overlay.isShown());
 		bar.setProgress(10);
-		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+		listener.onStopTrackingTouch(bar);
 		assertEquals(20, PreferenceManager.getDefaultSharedPreferences(activity).getInt("webview_font_size", 0));
+		assertEquals(20, article(activity, activity.dataList.get(4).getId()).webView.getSettings().getDefaultFontSize());
+
+		pager.setCurrentItem(0, false);
+		AppSupport.waitFor(() -> article(activity, "1") != null && article(activity, "1").webView != null);
 		assertEquals(20, article(activity, "1").webView.getSettings().getDefaultFontSize());
 	}
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -144,6 +146,24 @@ public class BrowseTest {
 				Uri.parse("content://com.solvelin.gigcasa.MySuggestionProvider/suggestions"), null, null, null, null);
 		assertTrue(recent.moveToFirst());
 		assertEquals("Bedroom", recent.getString(recent.getColumnIndex("query")));
+	}
+
+	@Test
+	public void anEmptySearchResultHidesAndHoldsTheTabsUnderIt() {
+		ActivityController<GigcasaActivity> controller = AppSupport.launch();
+		ArticleListFragment list = (ArticleListFragment) tabs(controller.get()).currentFragment;
+		AppSupport.waitFor(() -> list.gigList.size() == 50);
+		controller.pause().newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "zodiac")).resume().postResume();
+		final GridPageFragment grid = AppSupport.fragment(controller.get(), "grid_fragment");
+		AppSupport.waitFor(() -> "No records found".equals(ShadowToast.getTextOfLatestToast()));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(255, Color.alpha(((ColorDrawable) grid.getView().getBackground()).getColor()));
+		View content = controller.get().findViewById(ViewIds.ContentFrameLayout);
+		long t = SystemClock.uptimeMillis();
+		content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
+		content.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 150, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -53,12 +53,12 @@ public class ImagePagerRulesTest {
 	public void theImageIsFittedAndDoubleTapsZoomInAndBack() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ZoomImageView view = new ZoomImageView(activity);
-		activity.setContentView(view, new FrameLayout.LayoutParams(100, 100));
+		activity.setContentView(view, new FrameLayout.LayoutParams(320, 320));
 		shadowOf(Looper.getMainLooper()).idle();
-		view.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+		view.setImageBitmap(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
 		view.computeScroll();
-		assertEquals(0.5f, view.getStartScale(), 0.001f);
-		assertEquals(25f, view.getTranslateY(view.matrix), 0.001f);
+		assertEquals(0.4f, view.getStartScale(), 0.001f);
+		assertEquals(40f, view.getTranslateY(view.matrix), 0.001f);
 		assertFalse(view.isZoomed());
 
 		long now = SystemClock.uptimeMillis();
@@ -72,7 +72,7 @@ public class ImagePagerRulesTest {
 		tap(view, now);
 		tap(view, now + 100);
 		animate(view);
-		assertEquals(0.5f, view.getScaleFromMatrix(view.matrix), 0.001f);
+		assertEquals(0.4f, view.getScaleFromMatrix(view.matrix), 0.001f);
 		assertFalse(view.isZoomed());
 	}
 }
