@@ -118,9 +118,8 @@ public class StubServer {
 	 * and unum cookies and the session cookie, and a page whose script tells the app's bridge.
 	 */
 	private void webLogin(HttpExchange ex, String path, Map<String, String> params) throws IOException, JSONException {
-		StubData.Account account = data.accounts.get(params.get("username"));
-		if ("POST".equals(ex.getRequestMethod()) && account != null && account.active
-				&& account.password.equals(params.get("password"))) {
+		StubData.Account account = "POST".equals(ex.getRequestMethod()) ? postedAccount(params) : null;
+		if (account != null && account.active) {
 			webLoginAccount = account;
 			ex.getResponseHeaders().add("Set-Cookie", "uname=" + account.username + "; Path=/");
 			ex.getResponseHeaders().add("Set-Cookie", "unum=" + account.id + "; Path=/");
@@ -140,10 +139,7 @@ public class StubServer {
 	private void login(HttpExchange ex, Map<String, String> params) throws IOException, JSONException {
 		StubData.Account account;
 		if ("POST".equals(ex.getRequestMethod())) {
-			account = data.accounts.get(params.get("username"));
-			if (account != null && !account.password.equals(params.get("password"))) {
-				account = null;
-			}
+			account = postedAccount(params);
 		} else {
 			String unum = ex.getRequestHeaders().getFirst("Unum");
 			account = unum == null ? webLoginAccount : data.accounts.get(unum);
@@ -159,6 +155,12 @@ public class StubServer {
 			setSessionCookie(ex, account);
 		}
 		send(ex, 200, "application/json", reply.toString());
+	}
+
+	/** The account that the posted username and password name, or null. */
+	private StubData.Account postedAccount(Map<String, String> params) {
+		StubData.Account account = data.accounts.get(params.get("username"));
+		return account != null && account.password.equals(params.get("password")) ? account : null;
 	}
 
 	/**
