@@ -208,7 +208,8 @@ public class LoginActivity extends ActionBarActivity
 		}
 		String uname = cookies.replaceAll(".*uname=(.[^=]*);.*", "$1");
 		String unum = cookies.replaceAll(".*unum=(.[^=]*);.*", "$1");
-		if (uname == null || unum == null) {
+		// replaceAll gives back the whole string when a cookie is missing.
+		if (uname.equals(cookies) || unum.equals(cookies)) {
 			return;
 		}
 		CookieManager.getInstance().removeSessionCookie();

@@ -135,11 +135,11 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
 				}
 			}
 		} else if (id == IdRes.SocialLoginBtn) {
-			// Cleared even when offline, so a later close is not reported.
-			dismissPending = false;
 			if (!NetworkUtils.isOnline(context)) {
 				Toast.makeText(context, StringRes.toast_no_network, Toast.LENGTH_SHORT).show();
 			} else {
+				// Cleared only when the web login takes over, so a later plain close is reported.
+				dismissPending = false;
 				if (activity instanceof LoginActivity) {
 					((LoginActivity) activity).showWebLoginFromConfig();
 				}
@@ -147,10 +147,10 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
 		} else if (id == IdRes.fb_sign_in_button) {
 			// do nothing
 		} else if (id == IdRes.gp_sign_in_button) {
-			dismissPending = false;
 			if (!NetworkUtils.isOnline(context)) {
 				Toast.makeText(context, StringRes.toast_no_network, Toast.LENGTH_SHORT).show();
 			} else {
+				dismissPending = false;
 				((LoginActivity) activity).dismissLoginDialog("googleplus");
 			}
 		} else if (id == IdRes.RegisterBtn) {

@@ -26,6 +26,9 @@ class LoginResponseListener implements com.android.volley.Response.Listener<Stri
             result = CacheUtils.getStringOrEmpty(obj, "result_code");
         } catch (JSONException e) {
             e.printStackTrace();
+            // An unreadable reply is no verdict on the password.
+            activity.resetLoginState(R.string.toast_login_busy);
+            return;
         }
 
         if (result.equals("1")) {

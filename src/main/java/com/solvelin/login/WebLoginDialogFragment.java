@@ -24,7 +24,7 @@ public class WebLoginDialogFragment extends DialogFragment {
     private WebView webView;
 
     private LoginCallback  listener;
-    private String url;
+    String url;
 
     AlertDialog loadingDialog;
 

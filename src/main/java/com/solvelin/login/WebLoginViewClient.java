@@ -1,6 +1,9 @@
 package com.solvelin.login;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -33,9 +36,17 @@ class WebLoginViewClient extends WebViewClient {
         }
     }
 
+    /**
+     * Only the login site's own pages load here, where their script reaches the app's bridge. A
+     * link to another site is offered to external apps through a chooser.
+     */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(fragment.url).getHost())) {
+            view.loadUrl(url);
+        } else {
+            fragment.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), ""));
+        }
         return true;
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -138,6 +140,14 @@ public class LoginTest {
 		WebView page = (WebView) web.getView().findViewById(com.solvelin.R.id.LoginWebview);
 		String url = shadowOf(page).getLastLoadedUrl();
 		assertEquals(AppSupport.server().baseUrl() + "/weblogin/en_US", url);
+		// A link to another site opens outside the page that holds the app's bridge.
+		WebViewClient client = shadowOf(page).getWebViewClient();
+		assertTrue(client.shouldOverrideUrlLoading(page, "http://other.example/"));
+		assertEquals(url, shadowOf(page).getLastLoadedUrl());
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals("http://other.example/", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+		client.shouldOverrideUrlLoading(page, url + "?again");
+		assertEquals(url + "?again", shadowOf(page).getLastLoadedUrl());
 
 		assertTrue(postWebLogin(url, "wrong").isEmpty());
 		for (String cookie : postWebLogin(url, "secret")) {
