@@ -53,7 +53,7 @@ public class PullToRefreshLayout extends ViewGroup {
     PullAnimationListener animationListener = new ResetAnimationListener(this, this);
     
     public PullToRefreshLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PullToRefreshLayout(Context ctx, AttributeSet attrs) {
@@ -232,6 +232,13 @@ public class PullToRefreshLayout extends ViewGroup {
         headerLayoutPending = false;
     }
     
+    @Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// The header is still a child after a detach, which only dropped this reference.
+		headerView = (PullHeaderView) findViewById(HEADER_VIEW_ID);
+	}
+
     @Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();

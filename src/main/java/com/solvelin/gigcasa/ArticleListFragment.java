@@ -52,6 +52,8 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 	protected boolean isSearchGrid = false;
 	private String queryWord = "";
 	protected String reqTag;
+	/** Set when onStop cancels a page request that has not arrived; onStart asks for it again. */
+	private boolean reloadOnStart;
 	
 	String catId;
 	GigcasaApplication service;
@@ -308,10 +310,21 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		if (reloadOnStart) {
+			reloadOnStart = false;
+			loadPage(loadedPages.get(currentPage) ? currentPage + 1 : currentPage);
+		}
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		if (!TextUtils.isEmpty(reqTag)) {
 			RequestManager.getInstance(getActivity()).cancelAll(reqTag);
+			// A page is on its way while paging or refreshing, or while the first page is awaited.
+			reloadOnStart = loading || progressBar.getVisibility() == View.VISIBLE;
 		}
 		listView.removeCallbacks(pollRunnable);
 		listView.removeCallbacks(trackRunnable);

@@ -71,7 +71,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, ArrayList<GigCatData>>
             {
                 owner.catList.addAll(catList);
                 owner.listView.setVisibility(View.VISIBLE);
-                owner.adapter.notifyDataSetInvalidated();
+                owner.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -105,7 +105,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		tabNames.put(1, getString(StringRes.text_cat_hot));
 		tabCats.put(1, appConfig.appId);
 		if (appConfig.enableTracking)
-			tabNames.put(tabNames.size(), getString(StringRes.text_cat_more));
+			tabNames.put(tabNames.keyAt(tabNames.size() - 1) + 1, getString(StringRes.text_cat_more));
 		final Fragment fm = CategoryTabsFragment.newInstance(tabNames, tabCats, startTabPos);
 		FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
 		fmTransaction.replace(ViewIds.ContentFrameLayout, fm,TAG_FRAGMENT_CONTENT);
@@ -462,7 +462,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
-				    searchQuery = q.replace(" ", "%20");
+				    searchQuery = q.replace("+", "%20");
 				    pendingSearch = true;
 				    if (searchView!=null)
 				    	searchView.clearFocus();

@@ -54,6 +54,8 @@ OnRefreshListener {
     private Runnable controlsRunnable = new FragmentControlsRunnable(this);
     Runnable loadRunnable = new LoadGridCatRunnable(this);
     PullToRefreshLayout refreshLayout;
+    /** Set when onStop cancels a page request that has not arrived; onStart asks for it again. */
+    private boolean reloadOnStart;
 
     public static GridPageFragment newInstance(int n, String string) {
         GridPageFragment gridPageFragment = new GridPageFragment();
@@ -295,12 +297,22 @@ OnRefreshListener {
     public void onScrollStateChanged(AbsListView absListView, int n) {
     }
 
+    public void onStart() {
+        super.onStart();
+        if (this.reloadOnStart) {
+            this.reloadOnStart = false;
+            this.loadPage(this.loadedPages.get(this.page) ? this.page + 1 : this.page);
+        }
+    }
+
     /**
      * Assumes onCreateView has run, since gridView is used without a null check.
      */
     public void onStop() {
         super.onStop();
         RequestManager.getInstance(this.getActivity()).cancelAll(this.catId);
+        // A page is on its way while paging or refreshing, or while the first page is awaited.
+        this.reloadOnStart = this.isLoading || this.progressBar.getVisibility() == 0;
         this.gridView.removeCallbacks(this.controlsRunnable);
         this.gridView.removeCallbacks(this.loadRunnable);
     }

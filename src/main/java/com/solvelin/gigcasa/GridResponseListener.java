@@ -45,12 +45,12 @@ class GridResponseListener implements Listener<JSONArray> {
 					gridFragment.refreshLayout.setVisibility(View.VISIBLE);
 					gridFragment.gridView.setVisibility(View.VISIBLE);
 				}
-				if (gridFragment.hasCallRefresh) {
-					gridFragment.refreshLayout.onRefreshComplete();
-					gridFragment.hasCallRefresh = false;
-				}
-				gridFragment.adapter.notifyDataSetChanged();
 			}
+			if (gridFragment.hasCallRefresh) {
+				gridFragment.refreshLayout.onRefreshComplete();
+				gridFragment.hasCallRefresh = false;
+			}
+			gridFragment.adapter.notifyDataSetChanged();
 		}
 		else {
 			gridFragment.dataList.addAll(dataListSize, list);

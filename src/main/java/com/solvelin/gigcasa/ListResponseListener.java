@@ -42,12 +42,12 @@ class ListResponseListener implements Listener<JSONArray> {
 					listFragment.refreshLayout.setVisibility(View.VISIBLE);
 					listFragment.listView.setVisibility(View.VISIBLE);
 				}
-				if (listFragment.hasCallRefresh) {
-					listFragment.refreshLayout.onRefreshComplete();
-					listFragment.hasCallRefresh = false;
-				}
-				listFragment.adapter.notifyDataSetChanged();
 			}
+			if (listFragment.hasCallRefresh) {
+				listFragment.refreshLayout.onRefreshComplete();
+				listFragment.hasCallRefresh = false;
+			}
+			listFragment.adapter.notifyDataSetChanged();
 		} else {
 			listFragment.gigList.addAll(dataListSize, list);
 			Log.e("ListFragment",

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,5 +58,22 @@ public class PullToRefreshLayoutTest {
 		layout.onRefreshComplete();
 		assertEquals(4, layout.state);
 		assertEquals("Refresh complete", hint.getText().toString());
+	}
+
+	@Test
+	public void aLayoutBuiltInCodeAndAttachedAgainStillPulls() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PullToRefreshLayout layout = new PullToRefreshLayout(activity);
+		layout.addView(new ListView(activity));
+		layout.setOnRefreshListener(() -> refreshes++);
+		activity.setContentView(layout);
+		shadowOf(Looper.getMainLooper()).idle();
+		((ViewGroup) layout.getParent()).removeView(layout);
+		activity.setContentView(layout);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		drag(layout, 310, true);
+		assertEquals(3, layout.state);
+		assertEquals(1, refreshes);
 	}
 }

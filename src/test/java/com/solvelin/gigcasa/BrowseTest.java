@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,13 +17,17 @@ import android.os.SystemClock;
 import android.support.v7.app.ActionBar;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.solvelin.commonview.PullToRefreshLayout;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,9 +88,29 @@ public class BrowseTest {
 		assertTrue(AppSupport.requestsSince(before).contains("/grid/?page=1&cat=93&locale=en_US&order_by=date"));
 		assertEquals(50, list.gigList.size());
 
-		list.listView.setSelection(45);
+		// Leaving while page 2 is on its way cancels it; coming back asks for it again.
+		ListView rows = list.listView;
+		rows.setSelection(45);
+		rows.measure(MeasureSpec.makeMeasureSpec(rows.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(rows.getHeight(), MeasureSpec.EXACTLY));
+		rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+		assertTrue(list.loading);
+		Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+		instrumentation.callActivityOnPause(activity);
+		instrumentation.callActivityOnStop(activity);
+		instrumentation.callActivityOnRestart(activity);
+		instrumentation.callActivityOnStart(activity);
+		instrumentation.callActivityOnResume(activity);
 		AppSupport.waitFor(() -> list.gigList.size() == 100);
 		assertTrue(AppSupport.server().requests.contains("/grid/?page=2&cat=93&locale=en_US&order_by=date"));
+
+		// A refresh whose page 1 comes back empty empties the list and ends the refresh.
+		list.listView.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		list.catId = "0";
+		pull(list.refreshLayout);
+		assertTrue(list.hasCallRefresh);
+		AppSupport.waitFor(() -> !list.hasCallRefresh);
+		assertEquals(0, list.listView.getCount());
 	}
 
 	@Test
@@ -104,6 +129,11 @@ public class BrowseTest {
 		AppSupport.waitFor(() -> grid.dataList.size() == 50);
 		assertEquals("Home", activity.getSupportActionBar().getTitle());
 		assertTrue(AppSupport.server().requests.contains("/grid/?page=1&cat=111&locale=en_US&order_by=date"));
+		grid.catId = "0";
+		pull(grid.refreshLayout);
+		assertTrue(grid.hasCallRefresh);
+		AppSupport.waitFor(() -> !grid.hasCallRefresh);
+		assertEquals(0, grid.gridView.getCount());
 
 		activity.onBackPressed();
 		assertNull(activity.getSupportFragmentManager().findFragmentByTag("grid_fragment"));

@@ -41,6 +41,15 @@ public class LaunchTest {
 		assertTrue(new File(activity.getCacheDir(), locale + "/category.txt").exists());
 	}
 
+	@Test
+	public void withoutTheHomeTabTheMoreTabFollowsTheLastCategory() {
+		GigcasaApplication app = AppSupport.configureApp();
+		app.enableFeatureM = false;
+		app.enableTracking = true;
+		CategoryTabsFragment tabs = (CategoryTabsFragment) AppSupport.launch().get().getSupportFragmentManager().findFragmentByTag("content_fragment");
+		assertEquals(Arrays.asList("Hot", "Feng Shui", "Astrology", "Lucky Days", "More"), Arrays.asList(tabs.tabTitles));
+	}
+
 	/** A launch after an earlier one: the saved tab order, the cached categories, or neither. */
 	private static CategoryTabsFragment relaunch(String prevRootCatId) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
