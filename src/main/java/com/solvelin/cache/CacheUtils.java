@@ -145,6 +145,8 @@ public class CacheUtils {
 			dtDate = dateTimeFormat.parse(dateTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			// Text that is no date and time is shown as it came.
+			return dateTime;
 		}
 		String label = null;
 		Calendar cal = Calendar.getInstance();
@@ -159,8 +161,12 @@ public class CacheUtils {
 		// Keeps everything before the first whitespace, which is the date part.
 		String ymd = dateTime.replaceAll("(.[^\\s]*).*", "$1");
 		int span = today - day;
-		// The year is checked before the day-of-year difference.
-		if (todayYear > year) {
+		// A date in the year before adds that year's length to the day difference, so December 31
+		// is yesterday on January 1.
+		if (todayYear - year == 1) {
+			span += cal.getActualMaximum(Calendar.DAY_OF_YEAR);
+		}
+		if (todayYear - year > 1) {
 			label = ymd;
 		} else if (span == 0) {
 			label = labels[0] + " " + hms;

@@ -28,6 +28,8 @@ public class ImagePagerActivity extends LoginActivity implements ImageLoaderProv
 	ImagePagerFragment currentFragment;
 	ImageViewPager pager;	
 	MediaScannerConnection scannerConnection;
+	/** The picture saved last, which MediaScanClient scans once connected. */
+	String savedPicturePath;
 	ArrayList<String> imageUrls;
 	private int position;
 	

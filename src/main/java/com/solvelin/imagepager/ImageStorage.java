@@ -14,7 +14,7 @@ public class ImageStorage {
      * @return 0 失败, 1 成功, 2 文件已存在
      */
     public static int saveBitmap(Bitmap bmp, String filename, String dir) {
-        // Stays 0 when the free space check fails or the file cannot be opened.
+        // Stays 0 when the free space check fails or the file cannot be opened or written.
         int isSuccess = 0;
         File fileDir = new File(dir);
         if(!fileDir.exists()) {
@@ -37,13 +37,19 @@ public class ImageStorage {
                     e.printStackTrace();
                 }
                 if (fos != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     try {
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        written = false;
                     }
-                    isSuccess = 1;
+                    // A failed write leaves no part file behind to be reported as existing later.
+                    if (written) {
+                        isSuccess = 1;
+                    } else {
+                        file.delete();
+                    }
                 }
             }
         }

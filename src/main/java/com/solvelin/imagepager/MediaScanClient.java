@@ -2,9 +2,6 @@ package com.solvelin.imagepager;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Environment;
-
-import com.solvelin.gigcasa.StringRes;
 
 class MediaScanClient implements MediaScannerConnection.MediaScannerConnectionClient 
 {
@@ -18,10 +15,8 @@ class MediaScanClient implements MediaScannerConnection.MediaScannerConnectionCl
 	@Override
 	public void onMediaScannerConnected() 
 	{
-		// Scans the same folder that downloaded pictures are saved to, so they appear in media
-		// listings.
-		String filePath = Environment.getExternalStorageDirectory().getPath() + "/" + activity.getString(StringRes.app_name) + "/pic";
-		activity.scannerConnection.scanFile(filePath, "image/*");
+		// Scans the picture that was just saved, so it appears in media listings.
+		activity.scannerConnection.scanFile(activity.savedPicturePath, "image/*");
 	}
 
 	@Override

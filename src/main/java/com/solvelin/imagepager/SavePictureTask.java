@@ -52,7 +52,8 @@ class SavePictureTask extends AsyncTask<String, Void, Integer> {
             String msg = String.format(activity.getString(StringRes.text_toast_savepic_succeed), savedPath);
             Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
             // Only on success, and only if the activity's scannerConnection exists, it is
-            // connected.
+            // connected to scan the saved file.
+            activity.savedPicturePath = savedPath;
             if (activity.scannerConnection != null)
                 activity.scannerConnection.connect();
         }

@@ -127,6 +127,8 @@ public class NetworkUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A stream that ends early gives no bytes rather than a part-filled array.
+			bytes = null;
 		}
 		return bytes;
 	}

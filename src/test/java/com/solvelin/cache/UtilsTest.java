@@ -39,9 +39,7 @@ public class UtilsTest {
 	public void dayLabelsNameTodayAndYesterdayAndDateTheRest() {
 		String[] labels = {"Today", "Yesterday"};
 		assertEquals("Today 09:05", CacheUtils.formatDayLabel(labels, daysAgo(0)));
-		String yesterday = daysAgo(1);
-		String expected = yesterday.startsWith(daysAgo(0).substring(0, 4)) ? "Yesterday 09:05" : yesterday.substring(0, 10);
-		assertEquals(expected, CacheUtils.formatDayLabel(labels, yesterday));
+		assertEquals("Yesterday 09:05", CacheUtils.formatDayLabel(labels, daysAgo(1)));
 		assertEquals(daysAgo(3).substring(0, 10), CacheUtils.formatDayLabel(labels, daysAgo(3)));
 		assertEquals("2001-05-06", CacheUtils.formatDayLabel(labels, "2001-05-06 10:00:00"));
 	}
