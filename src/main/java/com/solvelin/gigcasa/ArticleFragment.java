@@ -157,7 +157,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 		String url = settings.cdnBaseUrl + String.format("/p/%s?locale=%s", id, locale);
 		com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, null, new ArticleFetchSuccessListener(this), new ArticleFetchErrorListener(this));
 		// onDestroy passes this same article id to cancelAll.
-		request.setTag((Object) this.articleId);
+		request.setTag(this.articleId);
 		RequestManager.getInstance(getActivity()).addToRequestQueue(request);
 		
 	}
@@ -203,7 +203,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 		
 		// Placeholder page: have the activity load the next page of articles
 		if ("-1".equals(this.articleId)){
-			((GigArticleActivity)getActivity()).getImageLoader();
+			((GigArticleActivity)getActivity()).loadNextPage();
 			return;
 		}
 		
@@ -224,7 +224,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener {
 		{
 			GigArticleActivity a = (GigArticleActivity)activity;
 			// The activity's size is the stored one, so a page rebuilt from its state shows it too.
-			this.fontSize = a.dismissWaitingDialog();
+			this.fontSize = a.getFontSize();
 		}
 	}
 

@@ -56,7 +56,7 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 	private boolean reloadOnStart;
 	
 	String catId;
-	GigcasaApplication service;
+	GigcasaApplication appConfig;
 	
 	public static ArticleListFragment newInstance(String catId) {
 		ArticleListFragment fragment = new ArticleListFragment();
@@ -83,10 +83,10 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 	protected String buildUrl(int page) {
 		String url = null;
 		if (isSearchGrid) {
-			url = service.cdnBaseUrl + String.format("/search/p/?Rootcatid=%s&page=%s&search_string=%s&locale=%s", catId, page, queryWord, locale);
+			url = appConfig.cdnBaseUrl + String.format("/search/p/?Rootcatid=%s&page=%s&search_string=%s&locale=%s", catId, page, queryWord, locale);
 		} else {			
 			String orderStr = orderBy==2?"views":"date";
-			url = service.cdnBaseUrl + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", page, catId, locale,orderStr);
+			url = appConfig.cdnBaseUrl + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", page, catId, locale,orderStr);
 		}
 		return url;
 	}
@@ -168,7 +168,7 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		service = GigcasaApplication.getInstance(getActivity());
+		appConfig = GigcasaApplication.getInstance(getActivity());
 		locale = getResources().getConfiguration().locale.toString();
 		
 		if (loadedPages == null) {
@@ -199,11 +199,11 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 			currentPage = 1;
 		}
 		adapter = new ListAdapter(this, getActivity());
-		// Images target 96dp when service.adFrequency is 3 and 64dp otherwise, with 64dp always as
+		// Images target 96dp when appConfig.listStyle is 3 and 64dp otherwise, with 64dp always as
 		// the minimum size.
 		int minSize = getResources().getDimensionPixelSize(DimenResourceIds.dp64);
 		int targetHeight = minSize;
-		if (service.adFrequency == 3) {
+		if (appConfig.listStyle == 3) {
 			targetHeight = getResources().getDimensionPixelSize(DimenResourceIds.dp96);
 		}
 		if (imageLoader != null) {

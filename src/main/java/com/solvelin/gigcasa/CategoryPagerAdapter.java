@@ -31,14 +31,14 @@ class CategoryPagerAdapter extends FragmentPagerAdapter
 		if (owner.tabTitles[pos].equals(owner.getString(StringRes.text_cat_more)))
 		{
 			return CatListFragment.newInstance(owner.settings.appId);
-		}else if (pos == 0 && owner.settings.enableFeatureM){
-			if (owner.settings.defaultCount == 1){
+		}else if (pos == 0 && owner.settings.showHomeTab){
+			if (owner.settings.firstTabsStyle == 1){
                 return GridPageFragment.newInstance(1, owner.tabCatIds[pos]);
 			}else{
 				return ArticleListFragment.newInstance(owner.tabCatIds[pos]);
 			}
 		}else if (pos == 1){
-			if (owner.settings.defaultCount == 1){
+			if (owner.settings.firstTabsStyle == 1){
                 return GridPageFragment.newInstance(2, owner.tabCatIds[pos]);
 			}else{
 				return ArticleListFragment.newInstance(owner.tabCatIds[pos]);
@@ -47,7 +47,7 @@ class CategoryPagerAdapter extends FragmentPagerAdapter
 		
 
 		
-		if (owner.settings.adFrequency == 1){
+		if (owner.settings.listStyle == 1){
             return GridPageFragment.newInstance(owner.tabCatIds[pos]);
 		}else{
 			return ArticleListFragment.newInstance(owner.tabCatIds[pos]);

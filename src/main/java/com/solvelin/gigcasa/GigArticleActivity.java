@@ -34,8 +34,8 @@ import java.util.List;
  * list may end with a placeholder whose id is "-1".
  */
 public class GigArticleActivity extends LoginActivity implements ViewPager.OnPageChangeListener, Animation.AnimationListener, SeekBar.OnSeekBarChangeListener {
-    private GigcasaApplication tracker;
-    private SharedPreferences prefs2;
+    private GigcasaApplication appConfig;
+    private SharedPreferences prefs;
 
     private LinearLayout adLayout;
     private AdView adView;
@@ -61,9 +61,9 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	tracker = GigcasaApplication.getInstance(this);
+	appConfig = GigcasaApplication.getInstance(this);
 
-	prefs2 = PreferenceManager.getDefaultSharedPreferences(this);
+	prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 	setContentView(LayoutRes.activity_gigarticle);
 
@@ -84,7 +84,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	    // a placeholder entry at the end marks the slot for loading more articles
 	    if (dataList.size() >= 50 || searchGrid) {
 		GigData dummyData = new GigData();
-		// Id "-1" is the marker that getAppVersion and the share action test for, so both skip
+		// Id "-1" is the marker that trackArticleScreen and the share action test for, so both skip
 		// this entry.
 		dummyData.setId("-1");
 		dataList.add(dummyData);
@@ -107,7 +107,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	}	
 
 	fontSizeLayout = (RelativeLayout) findViewById(ViewIds.ArticleFontSizeInclude);
-	fontSize = prefs2.getInt("webview_font_size", 16);
+	fontSize = prefs.getInt("webview_font_size", 16);
 	fontSizeSeekBar = (SeekBar) fontSizeLayout.findViewById(ViewIds.FontSizeSeekBar);
 	fontSizeSeekBar.setOnSeekBarChangeListener(this);	
 	// The bar's progress is the font size minus 10, so the default of 16 gives progress 6.
@@ -118,7 +118,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 
 	articlePager = (ViewPager) findViewById(ViewIds.ArticleViewPager);
 	articlePager.setAdapter(pagerAdapter);
-	// pos must be a valid index into dataList, or getAppVersion fails on get(pos). The listener is
+	// pos must be a valid index into dataList, or trackArticleScreen fails on get(pos). The listener is
 	// attached afterwards, so this first selection is tracked by the direct call below, not by
 	// onPageSelected.
 	articlePager.setCurrentItem(pos);
@@ -126,7 +126,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	// Keeps two pages on each side attached. onStopTrackingTouch resizes only attached pages.
 	articlePager.setOffscreenPageLimit(2);
 
-	getAppVersion();
+	trackArticleScreen();
 
 	fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
 	fadeAnimation.setDuration(getResources().getInteger(
@@ -135,7 +135,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 
 	adLayout = (LinearLayout) findViewById(ViewIds.AdLayout);
 	adView = new AdView(this);
-	adView.setAdUnitId(tracker.bannerAdUnitId);
+	adView.setAdUnitId(appConfig.bannerAdUnitId);
 	adView.setAdSize(AdSize.SMART_BANNER);
 	adLayout.addView(adView);
 	adRequest = new AdRequest.Builder().build();
@@ -144,39 +144,39 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	adView.loadAd(adRequest);
     }
 
-    private void getAppVersion() {
+    private void trackArticleScreen() {
 	// Records the screen path for the current article, e.g. id "123" gives "/p/123". The
 	// placeholder is never recorded.
 	String articleId = dataList.get(pos).getId();		
 	if (!"-1".equals(articleId)) {
 	    String url = String.format("/p/%s", articleId);
-	    tracker.trackScreen(url);	
+	    appConfig.trackScreen(url);	
 	}
 
     }
 
-    public void getImageLoader() {
+    public void loadNextPage() {
 	// Asks for the page after the last loaded one, e.g. page 1 requests page 2.
 	int requestPage = page + 1;
 	String locale = getResources().getConfiguration().locale.toString();
 	String url;
 	if (!searchGrid) {
-	    url = tracker.cdnBaseUrl
+	    url = appConfig.cdnBaseUrl
 		    + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", requestPage, catId, locale, "date");	    
 	} else {	    
-	    url = tracker.cdnBaseUrl
+	    url = appConfig.cdnBaseUrl
 		+ String.format("/search/p/?Rootcatid=%s&page=%s&search_string=%s&locale=%s", catId, requestPage, queryWord, locale);
 	}
 
 	Log.i("GigArticleActivity", "page = " + requestPage + ", url = "
 		+ url);
-	com.android.volley.toolbox.JsonArrayRequest postRequest = new com.android.volley.toolbox.JsonArrayRequest(url,
+	com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url,
 		new ArticleListSuccessListener(this),
 		new ArticleListErrorListener(this));
-	postRequest.setShouldCache(false);
+	request.setShouldCache(false);
 	// The request is tagged with catId so onDestroy can cancel it with cancelAll(catId).
-	postRequest.setTag((Object) catId);
-	RequestManager.getInstance(this).addToRequestQueue(postRequest);
+	request.setTag(catId);
+	RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
     @Override
     public void onPageSelected(int position) {
 	pos = position;
-	getAppVersion();
+	trackArticleScreen();
     }
 
     @Override
@@ -255,8 +255,8 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	    // The placeholder has no article to share.
 	    if (!articleId.equals("-1")) {
 		String accountId = getAccountId();			
-		tracker.trackEvent("ui_action", "share_item", articleId + "_" + accountId, 0L);
-		String shareUrl = String.format(tracker.articleUrlFormat, articleId);
+		appConfig.trackEvent("ui_action", "share_item", articleId + "_" + accountId, 0L);
+		String shareUrl = String.format(appConfig.articleUrlFormat, articleId);
 		String title = dataList.get(pos).getTitle();
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
@@ -325,7 +325,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
     public void onStopTrackingTouch(SeekBar seekBar) {
 	// Stores the size before applying it to the pages that are attached now. The fade is then
 	// restarted.
-	prefs2.edit().putInt("webview_font_size", fontSize).commit();
+	prefs.edit().putInt("webview_font_size", fontSize).commit();
 	if (articlePager != null) {
 	    int childCount = articlePager.getChildCount();
 	    for (int i=0; i<childCount; i++) {
@@ -344,14 +344,14 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
 	fontSizeLayout.startAnimation(fadeAnimation);	
     }
     
-    public int dismissWaitingDialog() {
+    public int getFontSize() {
 	return fontSize;
     }
     
     public void shareToFacebook(String title, String articleId) {
 	String accountId = getAccountId();		
-	tracker.trackEvent("ui_action", "share_fb", articleId + "_" + accountId, 0L);
-	String url = String.format(tracker.articleUrlFormat, articleId);
+	appConfig.trackEvent("ui_action", "share_fb", articleId + "_" + accountId, 0L);
+	String url = String.format(appConfig.articleUrlFormat, articleId);
 	Logger.log("share link = " + url);
 	String shareText = title + " " + url;	    
 

@@ -9,8 +9,8 @@ public class GigSettingsActivity extends PreferenceActivity {
 	super.onCreate(savedInstanceState);
 	addPreferencesFromResource(XmlRes.preference);
 	
-	GigcasaApplication tracker = GigcasaApplication.getInstance(this);
-	tracker.trackScreen("/preference");
+	GigcasaApplication appConfig = GigcasaApplication.getInstance(this);
+	appConfig.trackScreen("/preference");
 	
 	// The key must match the key declared in the preference XML resource.
 	findPreference("key_clear_search_history").setOnPreferenceClickListener(

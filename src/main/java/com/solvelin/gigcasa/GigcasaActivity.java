@@ -66,7 +66,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	
 	private static final String AB_TITLE_KEY = "actionbar_title";
 	private static final String PREF_CATLIST_KEY = "cat_list";
-	private static final String PREF_SPINER_CATLIST_KEY = "spinner_cat_list";
+	private static final String PREF_SPINNER_CATLIST_KEY = "spinner_cat_list";
 	private static final String ARG_CUR_TAB_POS = "cur_tab_pos";
 	private String actionBarTitle = "";
 	
@@ -79,7 +79,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	int navSelectPos = -1;
 	
 	NavigationAdapter navAdapter;
-	private SharedPreferences prefs3;
+	private SharedPreferences prefs;
 	private SearchView searchView;
 	private String searchQuery;
 	
@@ -98,13 +98,13 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	 */
 	private void showCategoryTabs(SparseArray<String> tabNames, SparseArray<String> tabCats) {
 		loadingProgress.setVisibility(View.INVISIBLE);
-		if(appConfig.enableFeatureM) {
+		if(appConfig.showHomeTab) {
 			tabNames.put(0, getString(appConfig.catHomeTextRes));
 			tabCats.put(0, appConfig.appId);
 		}
 		tabNames.put(1, getString(StringRes.text_cat_hot));
 		tabCats.put(1, appConfig.appId);
-		if (appConfig.enableTracking)
+		if (appConfig.showMoreTab)
 			tabNames.put(tabNames.keyAt(tabNames.size() - 1) + 1, getString(StringRes.text_cat_more));
 		final Fragment fm = CategoryTabsFragment.newInstance(tabNames, tabCats, startTabPos);
 		FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
@@ -145,7 +145,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	 * Back and Up handling. Pops one back stack entry and returns true. With an empty stack it
 	 * finishes when launched from the forum, otherwise it returns false so onBackPressed finishes.
 	 */
-	private boolean dismissWaitingDialog() {
+	private boolean navigateBack() {
 		int count = getSupportFragmentManager().getBackStackEntryCount();
 		boolean result = false;
 		if (count > 0) {
@@ -156,7 +156,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 				if (getSupportActionBar().getNavigationMode()==ActionBar.NAVIGATION_MODE_LIST) {
 					getSupportActionBar().setSelectedNavigationItem(0);
 				} else {
-					sendConnectRequest(StringRes.app_name);
+					setActionBarTitle(StringRes.app_name);
 				}
 				if (!fromForum)
 					getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -169,8 +169,8 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		return result;
 	}
 	
-	private void sendConnectRequest(int rid) {
-		actionBarTitle = getString(rid);
+	private void setActionBarTitle(int titleRes) {
+		actionBarTitle = getString(titleRes);
 		getSupportActionBar().setTitle(actionBarTitle);
 	}
 	
@@ -195,7 +195,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		showCategoryTabs(tabNameArray, tabCatArray);
 	}
 	
-	private void setTitle2(String title) {
+	private void setActionBarTitle(String title) {
 		actionBarTitle = title;
 		getSupportActionBar().setTitle(actionBarTitle);
 	}
@@ -205,9 +205,9 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	 * category id changed since the last run. The defaults of 0 and "0" make a first run compare
 	 * as changed, unless the real value happens to match.
 	 */
-	private void getAppVersion() {
-		int prevVersion = prefs3.getInt(SHARED_PREF_PREV_APP_VERSION, 0);
-		String prevRootCatId = prefs3.getString(SHARED_PREF_ROOT_CAT_ID, "0");
+	private void loadCategories() {
+		int prevVersion = prefs.getInt(SHARED_PREF_PREV_APP_VERSION, 0);
+		String prevRootCatId = prefs.getString(SHARED_PREF_ROOT_CAT_ID, "0");
 		PackageInfo pkgInfo;
 		try {
 			pkgInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
@@ -218,17 +218,17 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		boolean clean = false;
 		if (pkgInfo != null) {
 			if (pkgInfo.versionCode!=prevVersion) {
-				prefs3.edit().putInt(SHARED_PREF_PREV_APP_VERSION,pkgInfo.versionCode).commit();
+				prefs.edit().putInt(SHARED_PREF_PREV_APP_VERSION,pkgInfo.versionCode).commit();
 				clean = true;
 			}
 		}
 		if (! prevRootCatId.equals(appConfig.appId)) {
-			prefs3.edit().putString(SHARED_PREF_ROOT_CAT_ID, appConfig.appId).commit();
+			prefs.edit().putString(SHARED_PREF_ROOT_CAT_ID, appConfig.appId).commit();
 			clean = true;
 		}
 		if (clean) {
-			prefs3.edit().remove(SHARED_PREF_CATIDS).commit();
-			prefs3.edit().remove(SHARED_PREF_TITLES).commit();
+			prefs.edit().remove(SHARED_PREF_CATIDS).commit();
+			prefs.edit().remove(SHARED_PREF_TITLES).commit();
 		}
 		Log.e("GigcasaActivity","root cat id = "+appConfig.appId+", clearCatCache = "+clean);
 		Locale locale = getResources().getConfiguration().locale;
@@ -302,45 +302,44 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 	public void onCategoryPicked(String catId, String title) {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setupNavigation(false);
-		setTitle2(title);
+		setActionBarTitle(title);
 		showGridFragment(catId);
 		supportInvalidateOptionsMenu();
 	}
 
 	@Override
 	public void onGigsLoaded(ArrayList<GigCatData> catList) {
-		String tabNamesString = prefs3.getString(SHARED_PREF_TITLES,"");
-		String tabCatsString = prefs3.getString(SHARED_PREF_CATIDS,"");
+		String tabNamesString = prefs.getString(SHARED_PREF_TITLES,"");
+		String tabCatsString = prefs.getString(SHARED_PREF_CATIDS,"");
 		if (catList!=null) {
 			this.catList = catList;
 			int s = catList.size();
-			SparseArray<String> tabNs = null;
-			SparseArray<String> tabCs = null;
-			// No saved order, so one tab is made per level-1 category, keyed from 1. tabCs gets
-			// the titles and tabNs the ids.
+			SparseArray<String> tabIds = null;
+			SparseArray<String> tabTitles = null;
+			// No saved order, so one tab is made per level-1 category, keyed from 1.
 			if (TextUtils.isEmpty(tabNamesString)) {
-				tabCs = new SparseArray<String>();
-				tabNs = new SparseArray<String>();;
+				tabTitles = new SparseArray<String>();
+				tabIds = new SparseArray<String>();
 				int j=1;
 				for (int i=0; i<s; i++) {
 					GigCatData cd = catList.get(i);
 					if (cd.getLevel() == 1) {
-						tabCs.append(j, cd.getTitle());
-						tabNs.append(j, cd.getId());
+						tabTitles.append(j, cd.getTitle());
+						tabIds.append(j, cd.getId());
 						j++;
 					}
 				}
 			} else {
-				tabCs = StringUtils.splitToSparseArray(tabNamesString, ",", 1);
-				tabNs = StringUtils.splitToSparseArray(tabCatsString, ",", 1);
+				tabTitles = StringUtils.splitToSparseArray(tabNamesString, ",", 1);
+				tabIds = StringUtils.splitToSparseArray(tabCatsString, ",", 1);
 			}
-			tabCatsString = StringUtils.join(tabCs, ",", 0, tabCs.size()-1);
-			tabNamesString = StringUtils.join(tabNs, ",", 0, tabNs.size()-1);
+			tabNamesString = StringUtils.join(tabTitles, ",", 0, tabTitles.size()-1);
+			tabCatsString = StringUtils.join(tabIds, ",", 0, tabIds.size()-1);
 			// The titles string goes under the titles key and the ids string under the category
 			// ids key. Titles are passed to showTabs first.
-			prefs3.edit().putString(SHARED_PREF_TITLES, tabCatsString).commit();
-			prefs3.edit().putString(SHARED_PREF_CATIDS, tabNamesString).commit();
-			showTabs(tabCatsString, tabNamesString);
+			prefs.edit().putString(SHARED_PREF_TITLES, tabNamesString).commit();
+			prefs.edit().putString(SHARED_PREF_CATIDS, tabCatsString).commit();
+			showTabs(tabNamesString, tabCatsString);
 		} else {
 			showTabs(tabNamesString, tabCatsString);
 		}
@@ -355,7 +354,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 
 	@Override
 	public void onBackPressed() {
-		if (!dismissWaitingDialog())
+		if (!navigateBack())
 			finish();
 	}
 
@@ -364,7 +363,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.activity_gigcasa);
 		appConfig = GigcasaApplication.getInstance(this);
-		prefs3 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		
 		boolean homeAsUp = false;
 		// Fresh start: flags come from the launching intent. On recreation everything comes from
@@ -385,7 +384,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 			actionBarTitle = savedInstanceState.getString(AB_TITLE_KEY);
 			fromForum = savedInstanceState.getBoolean(ARG_FROM_FORUM, false);
 			catList = savedInstanceState.getParcelableArrayList(PREF_CATLIST_KEY);
-			spinnerCatList = savedInstanceState.getParcelableArrayList(PREF_SPINER_CATLIST_KEY);
+			spinnerCatList = savedInstanceState.getParcelableArrayList(PREF_SPINNER_CATLIST_KEY);
 			curTabPos = savedInstanceState.getInt(ARG_CUR_TAB_POS, 0);
 			navSelectPos = savedInstanceState.getInt(ARG_NAVI_SELECT_POS);
 			startTabPos = savedInstanceState.getInt(ARG_START_TAB_POS, 0);
@@ -415,11 +414,11 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		}
 		
 		// The stored tab position is dropped on every creation.
-		prefs3.edit().remove(SHARED_PREF_PREV_TAB_POS).commit();
+		prefs.edit().remove(SHARED_PREF_PREV_TAB_POS).commit();
 		// A restored content fragment already shows the tabs, so loading happens only when none
 		// exists.
 		if (getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_CONTENT)==null)
-			getAppVersion();
+			loadCategories();
 		else
 			loadingProgress.setVisibility(View.INVISIBLE);
 	}
@@ -480,7 +479,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		boolean result = false;
 		// Up behaves like back, except that when nothing is popped false goes to the framework.
 		if (id==android.R.id.home) {
-			result = dismissWaitingDialog();
+			result = navigateBack();
 		} else if (id==ViewIds.action_search) {
 			// Consumed here, because the SearchView handles input itself.
 			result = true;
@@ -529,11 +528,11 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		MenuItem itemViewType = menu.findItem(ViewIds.action_viewtype);
 		MenuItem itemAbout = menu.findItem(ViewIds.action_about);
 		MenuItem itemSettings = menu.findItem(ViewIds.action_settings);
-		if (!appConfig.enableFeatureL)
+		if (!appConfig.showSearch)
 			itemSearch.setVisible(false);
-		if (!appConfig.enableFeatureK)
+		if (!appConfig.showAbout)
 			itemAbout.setVisible(false);
-		if (!appConfig.enableFeatureN)
+		if (!appConfig.showSettings)
 			itemSettings.setVisible(false);
 		// Only this item is null-checked, so the menu resource must contain the other three.
 		if (itemViewType != null)
@@ -554,26 +553,26 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 		outState.putString(AB_TITLE_KEY, actionBarTitle);
 		outState.putBoolean(ARG_FROM_FORUM, fromForum);
 		outState.putParcelableArrayList(PREF_CATLIST_KEY, catList);
-		outState.putParcelableArrayList(PREF_SPINER_CATLIST_KEY, spinnerCatList);
+		outState.putParcelableArrayList(PREF_SPINNER_CATLIST_KEY, spinnerCatList);
 		outState.putInt(ARG_CUR_TAB_POS, curTabPos);
 		outState.putInt(ARG_NAVI_SELECT_POS, navSelectPos);
 		outState.putInt(ARG_START_TAB_POS, startTabPos);
 	}
 
 	@Override
-	public void onTabChanged(String catId, String tag) {
+	public void onTabChanged(String title, String catId) {
 		spinnerCatList.clear();
 		int s = catList.size();
-		boolean okb = false;
+		boolean inTab = false;
 		for (int i=0; i<s; i++) {
 			GigCatData cd = catList.get(i);
 			if (cd.getLevel()==1) {
-				if (okb)
+				if (inTab)
 					break;
 			}
-			if(cd.getId().equals(tag)&&cd.getLevel()==1)
-				okb = true;
-			if (okb)
+			if(cd.getId().equals(catId)&&cd.getLevel()==1)
+				inTab = true;
+			if (inTab)
 				spinnerCatList.add(cd);
 		}
 		int len = spinnerCatList.size();
@@ -582,7 +581,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 			setupNavigation(true);
 		} else {
 			setupNavigation(false);
-			sendConnectRequest(StringRes.app_name);
+			setActionBarTitle(StringRes.app_name);
 		}
 	}
 

@@ -11,17 +11,17 @@ public class GigcasaApplication
 extends AppConfig {
     public String interstitialAdUnitId;
     public String cdnBaseUrl;
-    public int adFrequency;
-    public int defaultCount;
+    public int listStyle;
+    public int firstTabsStyle;
     public boolean showAds;
-    public boolean enableFeatureM;
-    public boolean enableFeatureL;
+    public boolean showHomeTab;
+    public boolean showSearch;
     public int catHomeTextRes;
     private static GigcasaApplication instance;
-    public boolean enableTracking;
-    public boolean enableFeatureK;
+    public boolean showMoreTab;
+    public boolean showAbout;
     public String appId;
-    public boolean enableFeatureN;
+    public boolean showSettings;
     public String bannerAdUnitId;
     public int iconRes;
     public String articleUrlFormat;
@@ -48,15 +48,15 @@ extends AppConfig {
         return this.tracker;
     }
 
-    public void trackScreen(String string) {
+    public void trackScreen(String screenName) {
         Tracker tracker = this.getTracker();
         // The screen name stays set on the shared tracker, so later events also carry it.
-        tracker.setScreenName(string);
+        tracker.setScreenName(screenName);
         tracker.send(new HitBuilders.AppViewBuilder().build());
     }
 
-    public void trackEvent(String string, String string2, String string3, long l) {
-        this.getTracker().send(new HitBuilders.EventBuilder().setCategory(string).setAction(string2).setLabel(string3).setValue(l).build());
+    public void trackEvent(String category, String action, String label, long value) {
+        this.getTracker().send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(value).build());
     }
 
     /**
@@ -72,14 +72,14 @@ extends AppConfig {
         this.iconRes = R.drawable.ic_launcher_white;
         this.catHomeTextRes = R.string.text_cat_home;
         this.cdnBaseUrl = "http://cdn.newsportal.example";
-        this.enableTracking = true;
-        this.adFrequency = 1;
-        this.defaultCount = 3;
+        this.showMoreTab = true;
+        this.listStyle = 1;
+        this.firstTabsStyle = 3;
         this.showAds = true;
-        this.enableFeatureK = true;
-        this.enableFeatureL = false;
-        this.enableFeatureM = true;
-        this.enableFeatureN = true;
+        this.showAbout = true;
+        this.showSearch = false;
+        this.showHomeTab = true;
+        this.showSettings = true;
         this.interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     }
 }

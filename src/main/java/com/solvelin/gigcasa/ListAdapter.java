@@ -67,11 +67,11 @@ public class ListAdapter extends BaseAdapter {
 	public View getView(int pos, View v, ViewGroup parent) {
 		ListViewHolder holder = null;
 		// The layout is fixed when the row is inflated. The big-image layout has no author view,
-		// so holder.author stays null unless adFrequency is 2.
+		// so holder.author stays null unless listStyle is 2.
 		if (v == null) {
 			holder = new ListViewHolder(this);
 			// mode 2 uses the list layout with author, others the big image layout
-			if(listFragment.service.adFrequency == 2){
+			if(listFragment.appConfig.listStyle == 2){
 				v = LayoutInflater.from(context).inflate(LayoutRes.list_item_layout, null);
 				holder.image = (ImageView) v.findViewById(ViewIds.ListItemImageView);
 				holder.title = (TextView) v.findViewById(ViewIds.ListItemTitleTextView);
@@ -95,7 +95,7 @@ public class ListAdapter extends BaseAdapter {
 				listFragment.imageLoader.load(gigData.getThumb(), holder.image);
 			}
 			holder.title.setText(gigData.getTitle());
-			if(listFragment.service.adFrequency == 2){
+			if(listFragment.appConfig.listStyle == 2){
 				String author = gigData.getAuthor();
 				// An empty author is set to GONE, so it takes no space in the row.
 				if(TextUtils.isEmpty(author)){

@@ -4,5 +4,5 @@ package com.solvelin.gigcasa;
  * Called with the title and category id of the tab that became primary.
  */
 public interface TabChangeListener {
-	public void onTabChanged(String catName, String catFullName);
+	public void onTabChanged(String title, String catId);
 }

@@ -115,7 +115,7 @@ public class BrowseTest {
 
 	@Test
 	public void theMoreTabListsAllCategoriesAndAPickShowsItsGrid() {
-		AppSupport.configureApp().enableTracking = true;
+		AppSupport.configureApp().showMoreTab = true;
 		GigcasaActivity activity = AppSupport.launch().get();
 		assertEquals("More", tabs(activity).tabTitles[5]);
 		tapTab(activity, 5);

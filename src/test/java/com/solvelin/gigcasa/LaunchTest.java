@@ -44,8 +44,8 @@ public class LaunchTest {
 	@Test
 	public void withoutTheHomeTabTheMoreTabFollowsTheLastCategory() {
 		GigcasaApplication app = AppSupport.configureApp();
-		app.enableFeatureM = false;
-		app.enableTracking = true;
+		app.showHomeTab = false;
+		app.showMoreTab = true;
 		CategoryTabsFragment tabs = (CategoryTabsFragment) AppSupport.launch().get().getSupportFragmentManager().findFragmentByTag("content_fragment");
 		assertEquals(Arrays.asList("Hot", "Feng Shui", "Astrology", "Lucky Days", "More"), Arrays.asList(tabs.tabTitles));
 	}

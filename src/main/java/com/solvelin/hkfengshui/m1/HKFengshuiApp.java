@@ -17,14 +17,14 @@ public class HKFengshuiApp extends GigcasaApplication
 		bannerAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 		iconRes = R.drawable.ic_launcher;
 		catHomeTextRes = R.string.text_cat_latest;
-		adFrequency = 2;
+		listStyle = 2;
 		cdnBaseUrl = "http://cdn.media.portal.example";
 		showAds = true;
-		enableFeatureK = false;
-		enableTracking = false;
-		enableFeatureL = true;
-		enableFeatureM = true;
-		enableFeatureN = false;
+		showAbout = false;
+		showMoreTab = false;
+		showSearch = true;
+		showHomeTab = true;
+		showSettings = false;
 	}
 	
 	@Override
