@@ -182,7 +182,7 @@ public class GigArticleActivity extends LoginActivity implements ViewPager.OnPag
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 	// Inflate the menu; this adds items to the action bar if it is present.
-	getMenuInflater().inflate(IdRes.gigarticle, menu);
+	getMenuInflater().inflate(MenuRes.gigarticle, menu);
 	return super.onCreateOptionsMenu(menu);
     }
 

@@ -425,7 +425,7 @@ public class GigcasaActivity extends LoginActivity implements ImageLoaderProvide
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(IdRes.gigcasa, menu);
+		getMenuInflater().inflate(MenuRes.gigcasa, menu);
 		
 		// Associate searchable configuration with the SearchView
 	    SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);

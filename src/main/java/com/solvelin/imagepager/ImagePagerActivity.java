@@ -13,7 +13,7 @@ import com.solvelin.gigcasa.DimenResourceIds;
 import com.solvelin.gigcasa.Drawables;
 import com.solvelin.gigcasa.ViewIds;
 import com.solvelin.gigcasa.LayoutRes;
-import com.solvelin.gigcasa.IdRes;
+import com.solvelin.gigcasa.MenuRes;
 import com.solvelin.gigcasa.StringRes;
 import com.solvelin.imageloader.ImageLoader;
 import com.solvelin.imageloader.ImageLoaderProvider;
@@ -114,7 +114,7 @@ public class ImagePagerActivity extends LoginActivity implements ImageLoaderProv
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		MenuInflater mi = getMenuInflater();
-		mi.inflate(IdRes.imagepager, menu);
+		mi.inflate(MenuRes.imagepager, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 	
