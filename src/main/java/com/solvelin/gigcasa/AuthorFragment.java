@@ -45,9 +45,9 @@ public class AuthorFragment extends Fragment {
 	private void loadAuthor() {
 		// e.g. cdnBaseUrl + "/author/profile/42".
 		String url = appConfig.cdnBaseUrl+String.format("/author/profile/%s",authorId);
-		com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(url, new ArticleLoadCallback(this), new ArticleErrorCallback(this));
+		com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(url, new AuthorResponseListener(this), new AuthorErrorListener(this));
 		req.setShouldCache(false);
-		req.setTag((Object) authorId);
+		req.setTag(authorId);
 		RequestManager.getInstance(getActivity()).addToRequestQueue(req);
 	}
 	

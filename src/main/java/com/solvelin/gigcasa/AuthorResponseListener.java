@@ -9,10 +9,10 @@ import com.solvelin.gigcasa.data.GigJsonParser;
  * Success handler for the author request. It fills in the fragment on data and shows the info text
  * otherwise.
  */
-class ArticleLoadCallback implements Listener<String> {
+class AuthorResponseListener implements Listener<String> {
     final AuthorFragment fragment;
 
-    ArticleLoadCallback(AuthorFragment f) {
+    AuthorResponseListener(AuthorFragment f) {
         this.fragment = f;
     }
 

@@ -4,22 +4,22 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response.ErrorListener;
 
-class ArticleErrorCallback implements ErrorListener {
+class AuthorErrorListener implements ErrorListener {
     final AuthorFragment fragment;
 
-    ArticleErrorCallback(AuthorFragment f) {
+    AuthorErrorListener(AuthorFragment f) {
         this.fragment = f;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        int error_msg = StringRes.toast_connect_error;
+        int errorMsgId = StringRes.toast_connect_error;
         // Only NoConnectionError gets the no-network text. Every other VolleyError keeps the default.
         if (error instanceof NoConnectionError) {
-            error_msg = StringRes.toast_no_network;
+            errorMsgId = StringRes.toast_no_network;
         }
-        fragment.infoText.setText(error_msg);
-        // These are the same flags as the empty-response path in ArticleLoadCallback, so both
+        fragment.infoText.setText(errorMsgId);
+        // These are the same flags as the empty-response path in AuthorResponseListener, so both
         // failures leave the views in the same state.
         fragment.setViewVisibility(true, false, false);
     }
