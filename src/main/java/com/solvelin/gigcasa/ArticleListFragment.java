@@ -106,15 +106,15 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 	}
 
 	/**
-	 * Starting the poll posts ListShowRunnable. Stopping removes both runnables, so no tracking
-	 * call that is already scheduled still fires.
+	 * Activating the page posts ListShowRunnable. Deactivating removes both runnables, so no
+	 * tracking call that is already scheduled still fires.
 	 */
-	public void setPolling(boolean b) {
+	public void setActive(boolean active) {
 		if (listView != null) {
-			if (b) {
-				listView.post(pollRunnable);
+			if (active) {
+				listView.post(showRunnable);
 			} else {
-				listView.removeCallbacks(pollRunnable);
+				listView.removeCallbacks(showRunnable);
 				listView.removeCallbacks(trackRunnable);
 			}
 		}
@@ -133,7 +133,7 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 		RequestManager.getInstance(getActivity()).addToRequestQueue(request);
 	}
 	
-	private Runnable pollRunnable = new ListShowRunnable(this);
+	private Runnable showRunnable = new ListShowRunnable(this);
 	
 	Runnable trackRunnable = new ListTrackRunnable(this);
 	
@@ -326,7 +326,7 @@ public class ArticleListFragment extends Fragment implements View.OnClickListene
 			// A page is on its way while paging or refreshing, or while the first page is awaited.
 			reloadOnStart = loading || progressBar.getVisibility() == View.VISIBLE;
 		}
-		listView.removeCallbacks(pollRunnable);
+		listView.removeCallbacks(showRunnable);
 		listView.removeCallbacks(trackRunnable);
 	}
 	

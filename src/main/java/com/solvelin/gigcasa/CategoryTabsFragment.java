@@ -43,14 +43,14 @@ public class CategoryTabsFragment extends Fragment implements OnPageChangeListen
 	 */
 	public static CategoryTabsFragment newInstance(SparseArray<String> titleArray, SparseArray<String> catIdArray, int startPos)
 	{
-		int n1 = titleArray.size();
-		int n2 = catIdArray.size();
-		String [] tArray = new String[n1];
-		String [] cArray = new String[n2];
-		for (int i = 0; i < n1; i++){
+		int titleCount = titleArray.size();
+		int catIdCount = catIdArray.size();
+		String [] tArray = new String[titleCount];
+		String [] cArray = new String[catIdCount];
+		for (int i = 0; i < titleCount; i++){
 			tArray[i] = titleArray.valueAt(i);
 		}
-		for (int i = 0; i < n2; i++){
+		for (int i = 0; i < catIdCount; i++){
 			cArray[i] = catIdArray.valueAt(i);
 		}
 		
@@ -72,7 +72,7 @@ public class CategoryTabsFragment extends Fragment implements OnPageChangeListen
 	}
 
 	/**
-	 * Only the shown page should refresh or poll. The adapter passes false for the page left and
+	 * Only the shown page should report its screen. The adapter passes false for the page left and
 	 * true for the page shown; other fragment types are ignored.
 	 */
 	public void setFragmentActive(Fragment fragment, boolean active)
@@ -82,11 +82,11 @@ public class CategoryTabsFragment extends Fragment implements OnPageChangeListen
 			if (fragment instanceof GridPageFragment)
 			{
 				GridPageFragment f = (GridPageFragment)fragment;
-				f.setRefreshing(active);
+				f.setActive(active);
 			}else if (fragment instanceof ArticleListFragment)
 			{
 				ArticleListFragment f = (ArticleListFragment)fragment;
-				f.setPolling(active);
+				f.setActive(active);
 			}
 		}
 	}

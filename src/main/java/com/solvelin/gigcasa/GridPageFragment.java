@@ -3,6 +3,7 @@ package com.solvelin.gigcasa;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -51,40 +52,40 @@ OnRefreshListener {
     int page;
     boolean isSearchGrid = false;
     String catId;
-    private Runnable controlsRunnable = new FragmentControlsRunnable(this);
-    Runnable loadRunnable = new LoadGridCatRunnable(this);
+    private Runnable showRunnable = new GridShowRunnable(this);
+    Runnable trackRunnable = new GridTrackRunnable(this);
     PullToRefreshLayout refreshLayout;
     /** Set when onStop cancels a page request that has not arrived; onStart asks for it again. */
     private boolean reloadOnStart;
 
-    public static GridPageFragment newInstance(int n, String string) {
+    public static GridPageFragment newInstance(int orderBy, String catId) {
         GridPageFragment gridPageFragment = new GridPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("order_by", n);
-        bundle.putString("cat_id", string);
+        bundle.putInt("order_by", orderBy);
+        bundle.putString("cat_id", catId);
         gridPageFragment.setArguments(bundle);
         return gridPageFragment;
     }
 
     /**
-     * Page n is requested for catId. Search uses the query word; otherwise orderBy 2 sorts by
+     * The page is requested for catId. Search uses the query word; otherwise orderBy 2 sorts by
      * views and any other value, including the default 0, sorts by date.
      */
-    private void loadPage(int n) {
-        String string;
+    private void loadPage(int page) {
+        String url;
         if (this.isSearchGrid) {
-            string = String.valueOf(this.app.cdnBaseUrl) + String.format("/search/p/?Rootcatid=%s&page=%s&search_string=%s&locale=%s", this.catId, n, this.queryWord, this.locale);
+            url = this.app.cdnBaseUrl + String.format("/search/p/?Rootcatid=%s&page=%s&search_string=%s&locale=%s", this.catId, page, this.queryWord, this.locale);
         } else {
-            String string2 = "date";
+            String order = "date";
             if (this.orderBy == 2) {
-                string2 = "views";
+                order = "views";
             }
-            string = String.valueOf(this.app.cdnBaseUrl) + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", n, this.catId, this.locale, string2);
+            url = this.app.cdnBaseUrl + String.format("/grid/?page=%s&cat=%s&locale=%s&order_by=%s", page, this.catId, this.locale, order);
         }
-        Log.i("GridFragment", "page = " + n + ", url = " + string);
-        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(string, new GridResponseListener(this), new GridErrorListener(this));
+        Log.i("GridFragment", "page = " + page + ", url = " + url);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new GridResponseListener(this), new GridErrorListener(this));
         request.setShouldCache(false);
-        request.setTag((Object) this.catId);
+        request.setTag(this.catId);
         // onStop cancels queued requests by catId.
         RequestManager.getInstance(this.getActivity()).addToRequestQueue(request);
     }
@@ -104,15 +105,15 @@ OnRefreshListener {
     }
 
     /**
-     * Turning refresh off also drops a pending loadRunnable, not just the controls update.
+     * Turning the page inactive also drops a pending trackRunnable, not just the wait for the grid.
      */
-    public void setRefreshing(boolean bl) {
+    public void setActive(boolean active) {
         if (this.gridView != null) {
-            if (bl) {
-                this.gridView.post(this.controlsRunnable);
+            if (active) {
+                this.gridView.post(this.showRunnable);
             } else {
-                this.gridView.removeCallbacks(this.controlsRunnable);
-                this.gridView.removeCallbacks(this.loadRunnable);
+                this.gridView.removeCallbacks(this.showRunnable);
+                this.gridView.removeCallbacks(this.trackRunnable);
             }
         }
     }
@@ -124,9 +125,9 @@ OnRefreshListener {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         if (this.dataList.size() > 0) {
-            this.progressBar.setVisibility(4);
-            this.refreshLayout.setVisibility(0);
-            this.gridView.setVisibility(0);
+            this.progressBar.setVisibility(View.INVISIBLE);
+            this.refreshLayout.setVisibility(View.VISIBLE);
+            this.gridView.setVisibility(View.VISIBLE);
             this.adapter.notifyDataSetChanged();
         } else {
             this.loadPage(this.page);
@@ -155,9 +156,9 @@ OnRefreshListener {
             this.page = bundle.getInt("page");
             this.orderBy = bundle.getInt("order_by");
             // Saved loaded-page flags are renumbered as pages 1..n in array order.
-            boolean[] arrbl = bundle.getBooleanArray("loaded_page");
-            for (int i = 0; i < arrbl.length; ++i) {
-                this.loadedPages.append(i + 1, arrbl[i]);
+            boolean[] loaded = bundle.getBooleanArray("loaded_page");
+            for (int i = 0; i < loaded.length; ++i) {
+                this.loadedPages.append(i + 1, loaded[i]);
             }
             this.hasNextPage = bundle.getBoolean("has_next_page");
             this.hasCallRefresh = bundle.getBoolean("has_call_refresh");
@@ -190,23 +191,23 @@ OnRefreshListener {
         this.refreshLayout = (PullToRefreshLayout)view.findViewById(R.id.GridRefreshLayout);
         this.refreshLayout.setPullDownText(R.array.text_array_pulldowntext);
         // The grid starts hidden.
-        this.refreshLayout.setVisibility(4);
+        this.refreshLayout.setVisibility(View.INVISIBLE);
         this.refreshLayout.setOnRefreshListener(this);
         this.gridView = (GridView)view.findViewById(R.id.ArticleGridView);
         this.gridView.setOnItemClickListener(this);
         this.gridView.setOnScrollListener(this);
         this.gridView.setAdapter(this.adapter);
-        this.gridView.setVisibility(4);
+        this.gridView.setVisibility(View.INVISIBLE);
         this.gridView.setSelector(R.drawable.grid_selector);
         this.gridView.setDrawSelectorOnTop(true);
-        this.gridView.setScrollBarStyle(33554432);
+        this.gridView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         float density = this.getResources().getDisplayMetrics().density;
         // screen width in dp first, then replaced by the column count
         int numColumns = (int)((float)this.getResources().getDisplayMetrics().widthPixels / density);
         // Width in dp sets the columns. Landscape: 960dp gives 3, 731dp gives 2, below 480 gives
         // 1. Portrait: 600dp or more gives 2, else 1.
         if (this.viewType == 1) {
-            if (this.getResources().getConfiguration().orientation == 2) {
+            if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (numColumns >= 800) {
                     numColumns = 3;
                 } else if (numColumns >= 480) {
@@ -237,11 +238,11 @@ OnRefreshListener {
      * The whole list, page and tapped position are passed on so the article screen can page
      * through the same results and continue loading.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(this.getActivity(), GigArticleActivity.class);
         intent.putParcelableArrayListExtra("intent_arg_datalist", this.dataList);
         intent.putExtra("intent_arg_page", this.page);
-        intent.putExtra("intent_arg_pos", n);
+        intent.putExtra("intent_arg_pos", position);
         intent.putExtra("intent_arg_catid", this.catId);
         intent.putExtra("intent_arg_issearchgrid", this.isSearchGrid);
         if (this.isSearchGrid) {
@@ -264,23 +265,23 @@ OnRefreshListener {
         // Only the flag values are saved, in key order; onCreate restores them as keys starting at
         // 1.
         int n = this.loadedPages.size();
-        boolean[] arrbl = new boolean[n];
+        boolean[] loaded = new boolean[n];
         for (int i = 0; i < n; ++i) {
-            arrbl[i] = this.loadedPages.valueAt(i);
+            loaded[i] = this.loadedPages.valueAt(i);
         }
-        bundle.putBooleanArray("loaded_page", arrbl);
+        bundle.putBooleanArray("loaded_page", loaded);
         bundle.putInt("order_by", this.orderBy);
     }
 
-    public void onScroll(AbsListView absListView, int n, int n2, int n3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // An empty grid never triggers paging here; the first page comes from onActivityCreated or
         // onRefresh.
-        if (n3 > 0 && this.hasNextPage && !this.isLoading) {
+        if (totalItemCount > 0 && this.hasNextPage && !this.isLoading) {
             // start loading ahead of the end; the grid looks further ahead than the search list
-            int n4 = this.isSearchGrid ? n + n2 : n + n2 * 3;
+            int lookAhead = this.isSearchGrid ? firstVisibleItem + visibleItemCount : firstVisibleItem + visibleItemCount * 3;
             // Grid example: first visible 10, 6 visible, 28 total gives 10 + 18 = 28, so loading
             // starts. The search list would need 10 + 6 to reach 28.
-            if (n4 >= n3) {
+            if (lookAhead >= totalItemCount) {
                 // If the current page is marked loaded, fetch the next one; otherwise retry the
                 // current page.
                 int nextPage = this.page;
@@ -294,7 +295,7 @@ OnRefreshListener {
         }
     }
 
-    public void onScrollStateChanged(AbsListView absListView, int n) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
     }
 
     public void onStart() {
@@ -312,9 +313,9 @@ OnRefreshListener {
         super.onStop();
         RequestManager.getInstance(this.getActivity()).cancelAll(this.catId);
         // A page is on its way while paging or refreshing, or while the first page is awaited.
-        this.reloadOnStart = this.isLoading || this.progressBar.getVisibility() == 0;
-        this.gridView.removeCallbacks(this.controlsRunnable);
-        this.gridView.removeCallbacks(this.loadRunnable);
+        this.reloadOnStart = this.isLoading || this.progressBar.getVisibility() == View.VISIBLE;
+        this.gridView.removeCallbacks(this.showRunnable);
+        this.gridView.removeCallbacks(this.trackRunnable);
     }
 
     /**
@@ -343,10 +344,10 @@ OnRefreshListener {
     /**
      * No order_by is supplied, so orderBy reads as 0 and the grid sorts by date.
      */
-    public static GridPageFragment newInstance(String string) {
+    public static GridPageFragment newInstance(String catId) {
         GridPageFragment gridPageFragment = new GridPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("cat_id", string);
+        bundle.putString("cat_id", catId);
         gridPageFragment.setArguments(bundle);
         return gridPageFragment;
     }

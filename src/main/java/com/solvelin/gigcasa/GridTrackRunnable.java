@@ -3,17 +3,17 @@ package com.solvelin.gigcasa;
 /**
  * Reports the grid screen for one category, e.g. "/grid/cat/12".
  */
-class LoadGridCatRunnable implements Runnable {
+class GridTrackRunnable implements Runnable {
 			final GridPageFragment fragment;
 
-			LoadGridCatRunnable(GridPageFragment gridPageFragment) {
+			GridTrackRunnable(GridPageFragment gridPageFragment) {
 				this.fragment = gridPageFragment;
 			}
 
 			@Override
 			public void run() {
 				GigcasaApplication appConfig = GigcasaApplication.getInstance(this.fragment.getActivity());
-				String gaPath = String.format("/grid/cat/%s", new Object[]{this.fragment.catId});
+				String gaPath = String.format("/grid/cat/%s", this.fragment.catId);
 				appConfig.trackScreen(gaPath);
 			}
 		}

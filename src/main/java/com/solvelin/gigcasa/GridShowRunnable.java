@@ -1,13 +1,13 @@
 package com.solvelin.gigcasa;
 
 /**
- * Checks every 300 ms until the grid is visible. Then it schedules a single refresh 5 s later. It
+ * Checks every 300 ms until the grid is visible. Then it schedules the screen tracking 5 s later. It
  * stops for good if the grid view is null.
  */
-class FragmentControlsRunnable implements Runnable {
+class GridShowRunnable implements Runnable {
 			final GridPageFragment fragment;
 
-			FragmentControlsRunnable(GridPageFragment gridPageFragment) {
+			GridShowRunnable(GridPageFragment gridPageFragment) {
 				this.fragment = gridPageFragment;
 			}
 
@@ -17,7 +17,7 @@ class FragmentControlsRunnable implements Runnable {
 					if (!this.fragment.gridView.isShown()) {
 						this.fragment.gridView.postDelayed(this, 300L);
 					} else {
-						this.fragment.gridView.postDelayed(this.fragment.loadRunnable, 5000L);
+						this.fragment.gridView.postDelayed(this.fragment.trackRunnable, 5000L);
 					}
 				}
 			}
