@@ -12,8 +12,8 @@ implements ActionBar.OnNavigationListener {
      * Index 0 is the home entry; any other index selects the category at that position. Each
      * selection pops only the top back-stack entry.
      */
-    public boolean onNavigationItemSelected(int n, long l) {
-        if (n == 0) {
+    public boolean onNavigationItemSelected(int position, long id) {
+        if (position == 0) {
             if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 activity.getSupportFragmentManager().popBackStackImmediate();
             }
@@ -21,16 +21,16 @@ implements ActionBar.OnNavigationListener {
                 activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         } else {
-            GigCatData gigCatData = activity.navAdapter.getCategory(n);
-            String string = gigCatData.getId();
+            GigCatData gigCatData = activity.navAdapter.getCategory(position);
+            String catId = gigCatData.getId();
             if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 activity.getSupportFragmentManager().popBackStackImmediate();
             }
-            activity.showGridFragment(string);
+            activity.showGridFragment(catId);
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Record the selection and rebuild the options menu so it can reflect the new index.
-        activity.navSelectPos = n;
+        activity.navSelectPos = position;
         activity.supportInvalidateOptionsMenu();
         // The selection is always reported as handled.
         return true;

@@ -5,8 +5,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-import com.solvelin.gigcasa.data.GigData;
-
 /**
  * One page per dataList entry, including the trailing "-1" placeholder. As a state adapter,
  * off-screen pages are destroyed and their state saved.
@@ -33,7 +31,7 @@ class ArticlePagerAdapter extends FragmentStatePagerAdapter
 
 	@Override
 	public Fragment getItem(int idx) {
-		return ArticleFragment.newInstance(((GigData) activity.dataList.get(idx)).getId());
+		return ArticleFragment.newInstance(activity.dataList.get(idx).getId());
 	}
 	
     @Override
@@ -60,7 +58,7 @@ class ArticlePagerAdapter extends FragmentStatePagerAdapter
     		ArticleFragment fragment = (ArticleFragment)obj;
     		// A restored fragment may hold an older id. Setting it here keeps the page in line
     		// with the list and also makes onCreate ignore the saved id.
-    		fragment.setArticleId(((GigData) activity.dataList.get(position)).getId());
+    		fragment.setArticleId(activity.dataList.get(position).getId());
     	}
         return obj;
     }

@@ -46,7 +46,7 @@ class ArticleWebViewClient extends WebViewClient
 		}else if (url.startsWith("facebook:")){
 			// 点击分享到facebook按钮
 			Logger.log("share to facebook");
-			((GigArticleActivity)fragment.getActivity()).shareToFacebook(fragment.articleData.getTitle(), fragment.articleData.getUrl());
+			((GigArticleActivity)fragment.getActivity()).shareToFacebook(fragment.articleData.getTitle(), fragment.articleData.getId());
 		}else{
 			Logger.log("share url = " + url);
             // Matches the pseudo links from buildHtml; "author: 42" yields author id "42".

@@ -98,7 +98,7 @@ class CatListAdapter extends BaseAdapter {
         }
 
         GigCatData data = getCatData(position);
-        holder.label.setText(data.getName());
+        holder.label.setText(data.getTitle());
 
         return itemView;
     }

@@ -128,7 +128,7 @@ public class CatListFragment extends Fragment implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         GigCatData cat = adapter.getCatData(position);
         if (listener != null) {
-            listener.onCategoryPicked(cat.getId(), cat.getName());
+            listener.onCategoryPicked(cat.getId(), cat.getTitle());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solvelin.gigcasa;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,16 +16,16 @@ class NavigationAdapter
 extends BaseAdapter {
     final GigcasaActivity activity;
 
-    public GigCatData getCategory(int n) {
-        return (GigCatData)this.activity.spinnerCatList.get(n);
+    public GigCatData getCategory(int position) {
+        return this.activity.spinnerCatList.get(position);
     }
 
     public int getCount() {
         return this.activity.spinnerCatList.size();
     }
 
-    public View getDropDownView(int n, View view, ViewGroup viewGroup) {
-        GigCatData gigCatData = this.getCategory(n);
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        GigCatData gigCatData = this.getCategory(position);
         CategoryViewHolder categoryViewHolder = null;
         if (view == null) {
             categoryViewHolder = new CategoryViewHolder(this);
@@ -36,51 +37,51 @@ extends BaseAdapter {
         }
         // A null category leaves a recycled row showing its previous text and style.
         if (gigCatData != null) {
-            String string = gigCatData.getName();
+            String title = gigCatData.getTitle();
             // Every branch sets size, drawables and typeface. Rows are recycled, so a branch that
-            // skipped one would inherit the bold or bullet of an earlier row. Type 1 is bold, type
-            // 2 is plain, and any other type gets the bullet with 8dp padding.
-            if (gigCatData.getType() == 1) {
-                categoryViewHolder.textView.setTextSize(1, 16.0f);
+            // skipped one would inherit the bold or bullet of an earlier row. Level 1 is bold, level
+            // 2 is plain, and any other level gets the bullet with 8dp padding.
+            if (gigCatData.getLevel() == 1) {
+                categoryViewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 categoryViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, 1);
-            } else if (gigCatData.getType() == 2) {
-                categoryViewHolder.textView.setTextSize(1, 16.0f);
+                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            } else if (gigCatData.getLevel() == 2) {
+                categoryViewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 categoryViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, 0);
+                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             } else {
-                categoryViewHolder.textView.setTextSize(1, 16.0f);
+                categoryViewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 categoryViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.white_point, 0, 0, 0);
                 categoryViewHolder.textView.setCompoundDrawablePadding(this.activity.getResources().getDimensionPixelSize(R.dimen.dp8));
-                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, 0);
+                categoryViewHolder.textView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             }
-            categoryViewHolder.textView.setText(string);
+            categoryViewHolder.textView.setText(title);
         }
         return view;
     }
 
-    public Object getItem(int n) {
-        return this.getCategory(n);
+    public Object getItem(int position) {
+        return this.getCategory(position);
     }
 
     /**
      * The position serves as the id, so ids are only stable while spinnerCatList is unchanged.
      */
-    public long getItemId(int n) {
-        return n;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
      * The closed spinner shows only the name, with none of the dropdown styling.
      */
-    public View getView(int n, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.activity.getLayoutInflater().inflate(R.layout.spinner_view_layout, null);
         }
         TextView textView = (TextView)view.findViewById(R.id.SpinnerViewText);
-        GigCatData gigCatData = this.getCategory(n);
+        GigCatData gigCatData = this.getCategory(position);
         if (gigCatData != null) {
-            textView.setText(gigCatData.getName());
+            textView.setText(gigCatData.getTitle());
         }
         return view;
     }

@@ -147,7 +147,7 @@ public class BrowseTest {
 		ActionBar bar = activity.getSupportActionBar();
 		assertEquals(ActionBar.NAVIGATION_MODE_LIST, bar.getNavigationMode());
 		assertEquals(4, activity.navAdapter.getCount());
-		assertEquals("Office", activity.navAdapter.getCategory(3).getName());
+		assertEquals("Office", activity.navAdapter.getCategory(3).getTitle());
 
 		// The list reports its first selection once it is laid out; then a pick in its dropdown.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -44,7 +44,7 @@ public class GigArticleData implements Parcelable {
 	/**
 	 * The article id, which articleUrlFormat turns into the shared link.
 	 */
-	public String getUrl() {
+	public String getId() {
 		return id;
 	}
 

@@ -47,14 +47,6 @@ public class GigCatData implements Parcelable {
 		this.level = level;
 	}
 
-	public String getName() {
-		return title;
-	}
-
-	public int getType() {
-		return level;
-	}
-
 	public static final Parcelable.Creator<GigCatData> CREATOR = new GigCatCreator();
 
 	@Override

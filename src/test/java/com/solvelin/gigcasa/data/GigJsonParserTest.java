@@ -44,8 +44,8 @@ public class GigJsonParserTest {
 		int[] levels = {1, 2, 3, 1};
 		String[] names = {"A", "B", "C", "D"};
 		for (int i = 0; i < 4; i++) {
-			assertEquals(levels[i], cats.get(i).getType());
-			assertEquals(names[i], cats.get(i).getName());
+			assertEquals(levels[i], cats.get(i).getLevel());
+			assertEquals(names[i], cats.get(i).getTitle());
 		}
 		assertEquals(0, GigJsonParser.parseCategories("not json", 1).size());
 	}
@@ -55,7 +55,7 @@ public class GigJsonParserTest {
 		GigArticleData article = GigJsonParser.parseArticle(new JSONObject("{\"id\":\"5\",\"title\":\"T\",\"date\":\"D\","
 				+ "\"cat_id\":\"9\",\"cat_name\":\"Home,Office\",\"source_id\":\"2\",\"source_link\":\"http://s\","
 				+ "\"body\":\"<p>B</p>\",\"views\":\"3\",\"author\":\"Mei\"}"));
-		assertEquals("5", article.getUrl());
+		assertEquals("5", article.getId());
 		assertEquals("D", article.getTimestamp());
 		assertEquals("Home,Office", article.getCategories());
 		assertEquals("2", article.getAuthorId());
