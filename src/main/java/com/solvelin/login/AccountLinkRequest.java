@@ -40,8 +40,8 @@ class AccountLinkRequest extends com.android.volley.toolbox.StringRequest {
 	protected com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
 		if (response.headers.containsKey("Set-Cookie")) {
 			String cookie = response.headers.get("Set-Cookie");
-			String[] cookeValues = cookie.split(";");
-			String[] sessionItems = cookeValues[0].split("=");
+			String[] cookieValues = cookie.split(";");
+			String[] sessionItems = cookieValues[0].split("=");
 			String value = "";
 			if (sessionItems.length >= 2 && sessionItems[1] != null) {
 				try {
@@ -53,19 +53,19 @@ class AccountLinkRequest extends com.android.volley.toolbox.StringRequest {
 			if (!TextUtils.isEmpty(value)) {
 				Logger.log("session received");
 				AppConfig application = (AppConfig) activity.getApplication();
-				((LoginActivity) activity).extras = new Bundle();
+				activity.extras = new Bundle();
 				try {
 					JSONObject sessionObj = new JSONObject(value);
 					String accountId = CacheUtils.getStringOrEmpty(sessionObj, application.accountIdKey);
 					// The other account fields are stored only with a non-empty account id.
 					// Otherwise extras remains the fresh empty Bundle.
 					if (!TextUtils.isEmpty(accountId)) {
-						((LoginActivity) activity).extras.putString("account_id", accountId);
-						((LoginActivity) activity).extras.putString("account_name",
+						activity.extras.putString("account_id", accountId);
+						activity.extras.putString("account_name",
 								CacheUtils.getStringOrEmpty(sessionObj, application.accountNameKey));
-						((LoginActivity) activity).extras.putString("password",
+						activity.extras.putString("password",
 								CacheUtils.getStringOrEmpty(sessionObj, application.passwordKey));
-						((LoginActivity) activity).extras.putString("servertime",
+						activity.extras.putString("servertime",
 								CacheUtils.getStringOrEmpty(sessionObj, application.servertimeKey));
 					}
 				} catch (JSONException e) {
@@ -80,7 +80,7 @@ class AccountLinkRequest extends com.android.volley.toolbox.StringRequest {
 	@Override
 	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("token", ((LoginActivity) activity).token);
+		params.put("token", activity.token);
 		params.put("source_device", "1");
 		// link_uid is sent only in mode 1. Any other mode omits it.
 		if (accountLinkMode == 1) {

@@ -31,7 +31,7 @@ public class HttpRequester {
 	ArrayList<KeyValue> headers = new ArrayList<KeyValue>();
 
 	@SuppressLint("NewApi")
-	final String fetch(int method, String path, String unum) {
+	final String fetch(int loginType, String path, String unum) {
 		HttpURLConnection urlConnection = null;
 		BufferedInputStream is = null;
 		String body = null;
@@ -39,7 +39,7 @@ public class HttpRequester {
 		try {
 			URL url = new URL(path);
 			urlConnection = (HttpURLConnection) url.openConnection();
-			if (method == 1) {
+			if (loginType == 1) {
 				if (unum != null) {
 					urlConnection.setRequestProperty("Unum", unum);
 				}
@@ -55,12 +55,12 @@ public class HttpRequester {
 			// Read and connect timeouts are 10 seconds each.
 			urlConnection.setReadTimeout(10000 /* milliseconds */);
 			urlConnection.setConnectTimeout(10000 /* milliseconds */);
-			// The request is always GET. The method value only decides the extra headers and
-			// cookie capture.
+			// The request is always GET. The login type only decides the extra headers and cookie
+			// capture.
 			urlConnection.setRequestMethod("GET");
 			urlConnection.setDoInput(true);
 			
-			if (method == 1) {
+			if (loginType == 1) {
 				// Reading a header sends the request, so every request property must be set before
 				// this line.
 				sessionCookie = urlConnection.getHeaderField("Set-Cookie");
@@ -92,7 +92,7 @@ public class HttpRequester {
 	}
 
 	@SuppressLint("NewApi")
-	public void startRequest(int method, String path, String unum, String postBody) {
+	public void startRequest(int loginType, String path, String unum, String postBody) {
 		this.postBody = postBody;
 		
 		String[] params = new String[2];
@@ -100,7 +100,7 @@ public class HttpRequester {
 		params[0] = String.format(path, unum);
 		params[1] = postBody;
 		
-		RequestTask task = new RequestTask(this, method, unum);
+		RequestTask task = new RequestTask(this, loginType, unum);
 		// Before Honeycomb, execute() ran tasks in parallel. From Honeycomb on it runs them
 		// serially, so the thread pool is named explicitly.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
@@ -117,18 +117,18 @@ public class HttpRequester {
 	 */
 	static class RequestTask extends AsyncTask<String, Void, String> {
 		final HttpRequester requester;
-		final int method;
+		final int loginType;
 		final String unum;
 
-		RequestTask(HttpRequester requester, int method, String unum) {
+		RequestTask(HttpRequester requester, int loginType, String unum) {
 			this.requester = requester;
-			this.method = method;
+			this.loginType = loginType;
 			this.unum = unum;
 		}
 
 		@Override
 		protected String doInBackground(String... params) {
-			return requester.fetch(method, params[0], unum);
+			return requester.fetch(loginType, params[0], unum);
 		}
 
 		@Override
@@ -143,7 +143,7 @@ public class HttpRequester {
 				msg.putString("password", requester.postBody);
 			} else if (result.equals("0")) {
 				msg.putInt("message", 3);
-				msg.putInt("login_type", method);
+				msg.putInt("login_type", loginType);
 			} else {
 				msg.putInt("message", 2);
 			}

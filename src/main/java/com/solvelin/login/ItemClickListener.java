@@ -10,12 +10,12 @@ class ItemClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         dialog.dismiss();
         if(dialog.listener != null)
         {
-            dialog.listener.onItemSelected(dialog.tag, paramInt, dialog.items[paramInt]);
+            dialog.listener.onItemSelected(dialog.tag, which, dialog.items[which]);
         }
     }
 }

@@ -12,6 +12,6 @@ class LogErrorListener implements com.android.volley.Response.ErrorListener {
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Logger.log(error.getClass().getName());
-		((LoginActivity) activity).loginCheckStep = 3;
+		activity.loginCheckStep = 3;
 	}
 }

@@ -15,6 +15,7 @@ import android.util.TypedValue;
 import android.webkit.CookieManager;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -74,7 +75,7 @@ public class LoginActivity extends ActionBarActivity
 	protected String avatar;
 
 	/** @return true if the activity was stopped more than five minutes ago. */
-	private boolean getImageLoader() {
+	private boolean stoppedLongAgo() {
 		long current = System.currentTimeMillis();
 		return current - stopTime > 300 * 1000;
 	}
@@ -421,7 +422,7 @@ public class LoginActivity extends ActionBarActivity
 		String login_url = ((AppConfig) getApplication()).loginUrl;
 		Logger.log("username: " + username + ", url = " + login_url);
 		PasswordLoginRequest request = new PasswordLoginRequest(this,
-				1, login_url,
+				Request.Method.POST, login_url,
 				new LoginResponseListener(this), new ErrorToastListener(
 						this), username, pw, needsSavedPw ? 0 : 1, version);
 		request.setShouldCache(false);
@@ -611,7 +612,7 @@ public class LoginActivity extends ActionBarActivity
 
 		if (getLoginState() == 1) {
 			if (isLoggedIn()) {
-				if (getImageLoader() || needsLoginCheck) {
+				if (stoppedLongAgo() || needsLoginCheck) {
 					Logger.log("check login");
 					needsLoginCheck = false;
 					checkLoginState();
@@ -703,8 +704,8 @@ public class LoginActivity extends ActionBarActivity
 		String connect_url = ((AppConfig) getApplication()).connectUrl;
 		Logger.log("connect = " + type + ", url" + connect_url);
 		AccountLinkRequest request = new AccountLinkRequest(this,
-				1, connect_url,
-                new LoginResponseListener2(this),
+				Request.Method.POST, connect_url,
+                new AccountLinkResponseListener(this),
                 new LoginErrorHandler(this),
 				type, version);
 		request.setShouldCache(false);
@@ -763,7 +764,7 @@ public class LoginActivity extends ActionBarActivity
 		loginCheckStep = nextStep;
 		String login_url = ((AppConfig) getApplication()).loginCheckUrl;
 		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(
-				0, login_url,
+				Request.Method.GET, login_url,
 				new LoginCheckListener(this), new LogErrorListener(this));
 		request.setShouldCache(false);
 		RequestManager.getInstance(this).addToRequestQueue(request);

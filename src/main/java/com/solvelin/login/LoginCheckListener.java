@@ -14,13 +14,13 @@ class LoginCheckListener implements com.android.volley.Response.Listener<String>
 		Logger.log("login check, ret = " + response);
 		if (response.equals("0")) {
 			Logger.log("check failed");
-			if (((LoginActivity) activity).loginCheckStep == 1) {
+			if (activity.loginCheckStep == 1) {
 				activity.loginWithSavedAccount();
 			}
 		} else {
 			Logger.log("check success");
 			activity.onLinkComplete(activity.getAccountId(), activity.getAccountName());
 		}
-		((LoginActivity) activity).loginCheckStep = 3;
+		activity.loginCheckStep = 3;
 	}
 }

@@ -96,17 +96,17 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
 	}
 
 	@Override
-	public void onAttach(Activity activity1) {
-		super.onAttach(activity1);
-		this.activity = activity1;
-		this.context = activity1;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		this.activity = activity;
+		this.context = activity;
 		// Both listeners are optional. Without them, login and register clicks only dismiss the
 		// dialog.
-		if (activity1 instanceof DismissListener) {
-			this.dismissListener = (DismissListener) activity1;
+		if (activity instanceof DismissListener) {
+			this.dismissListener = (DismissListener) activity;
 		}
-		if (activity1 instanceof LoginActionListener) {
-			this.loginListener = (LoginActionListener) activity1;
+		if (activity instanceof LoginActionListener) {
+			this.loginListener = (LoginActionListener) activity;
 		}
 	}
 
@@ -185,7 +185,7 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
 		titleStyle = tv.resourceId;
 		// editTextBackground exists only from API 11. Older versions use the framework edit box
 		// drawable.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getActivity().getTheme().resolveAttribute(android.R.attr.editTextBackground, tv, true);
 			backgroundRes = tv.resourceId;
 		} else {
@@ -210,7 +210,7 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
         titleView.setTextAppearance(getActivity(), titleStyle);
         titleView.setTextSize(18);
 		// Below API 11 the content gets an explicit white background.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			content.setBackgroundColor(getResources().getColor(com.solvelin.gigcasa.ColorResourceIds.white));
 		}
 		usernameEdit = (EditText) content.findViewById(IdRes.LoginUsernameEdit);

@@ -48,8 +48,8 @@ class PasswordLoginRequest extends com.android.volley.toolbox.StringRequest {
 		// '='. A cookie with no '=' part leaves extras as it was.
 		if (response.headers.containsKey("Set-Cookie")) {
 			String cookie = response.headers.get("Set-Cookie");
-			String[] cookeValues = cookie.split(";");
-			String[] sessionItems = cookeValues[0].split("=");
+			String[] cookieValues = cookie.split(";");
+			String[] sessionItems = cookieValues[0].split("=");
 			String value = "";
 			if (sessionItems.length >= 2 && sessionItems[1] != null) {
 				try {
@@ -60,19 +60,19 @@ class PasswordLoginRequest extends com.android.volley.toolbox.StringRequest {
 			}
 			if (!TextUtils.isEmpty(value)) {
 				AppConfig application = (AppConfig) activity.getApplication();
-				((LoginActivity) activity).extras = new Bundle();
+				activity.extras = new Bundle();
 				try {
 					JSONObject sessionObj = new JSONObject(value);
 					String accountId = CacheUtils.getStringOrEmpty(sessionObj, application.accountIdKey);
 					// Name, password and server time are stored only next to a non-empty account
 					// id. Invalid JSON leaves extras as a new empty Bundle.
 					if (!TextUtils.isEmpty(accountId)) {
-						((LoginActivity) activity).extras.putString("account_id", accountId);
-						((LoginActivity) activity).extras.putString("account_name",
+						activity.extras.putString("account_id", accountId);
+						activity.extras.putString("account_name",
 								CacheUtils.getStringOrEmpty(sessionObj, application.accountNameKey));
-						((LoginActivity) activity).extras.putString("password",
+						activity.extras.putString("password",
 								CacheUtils.getStringOrEmpty(sessionObj, application.passwordKey));
-						((LoginActivity) activity).extras.putString("servertime",
+						activity.extras.putString("servertime",
                                 CacheUtils.getStringOrEmpty(sessionObj, application.servertimeKey));
 					}
 				} catch (JSONException e) {

@@ -84,9 +84,9 @@ public class WebLoginDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle arg0) {
-        super.onSaveInstanceState(arg0);
-        arg0.putString("WebLoginUrl", url);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("WebLoginUrl", url);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class LoginTest {
 	@Test
 	public void theOtherLinkResultCodesDoWhatTheyName() throws Exception {
 		GigcasaActivity activity = AppSupport.launch().get();
-		LoginResponseListener2 listener = new LoginResponseListener2(activity);
+		AccountLinkResponseListener listener = new AccountLinkResponseListener(activity);
 		String[][] toasts = {{"2", "This account is not activated yet"}, {"5", "Cannot link the Facebook account"},
 				{"6", "Facebook login failed"}, {"7", "The user does not exist"},
 				{"9", "This Facebook account is already linked"}, {"10", "The user id does not match"}};

@@ -10,13 +10,13 @@ import com.solvelin.resources.StringRes;
 import org.json.JSONObject;
 
 /**
- * Dispatches on result_code from the login reply. The login request is finished whatever the body
+ * Dispatches on result_code from the account link reply. The login request is finished whatever the body
  * holds.
  */
-class LoginResponseListener2 implements com.android.volley.Response.Listener<String> {
+class AccountLinkResponseListener implements com.android.volley.Response.Listener<String> {
 	final LoginActivity activity;
 
-	LoginResponseListener2(LoginActivity activity) {
+	AccountLinkResponseListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
@@ -33,7 +33,7 @@ class LoginResponseListener2 implements com.android.volley.Response.Listener<Str
 				JSONObject infoObj;
 				switch (resultCode) {
 				case 1:
-					activity.onLoginRestored(((LoginActivity) activity).extras);
+					activity.onLoginRestored(activity.extras);
 					break;
 
 				case 2:
