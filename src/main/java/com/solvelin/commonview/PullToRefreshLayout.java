@@ -50,7 +50,7 @@ public class PullToRefreshLayout extends ViewGroup {
     private OnRefreshListener refreshListener;
     private MotionEvent lastDownEvent;
     private int maxDragDistance;
-    PullAnimationListener animationListener = new ResetAnimationListener(this, this);
+    PullAnimationListener animationListener = new ResetAnimationListener(this);
     
     public PullToRefreshLayout(Context context) {
         this(context, null);
@@ -185,7 +185,7 @@ public class PullToRefreshLayout extends ViewGroup {
     public boolean canChildScrollUp() {
         // Below API 14, a list counts as scrolled if its first visible item is not item 0 or if
         // that item is clipped above the padding. An empty list counts as not scrolled.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         	if (contentView instanceof AbsListView) {
         		final AbsListView absListView = (AbsListView) contentView;
         		return absListView.getChildCount() > 0

@@ -11,11 +11,11 @@ class ResetAnimation extends Animation {
 	}
 
 	@Override
-	protected void applyTransformation(float it, Transformation t) {
+	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		// This is the absolute top for the current frame. For example, start 300, target 160 and
-		// it 0.5 give 230.
+		// interpolatedTime 0.5 give 230.
 		int dy = owner.startOffset != owner.targetOffset ? 
-				owner.startOffset + (int) ((owner.targetOffset - owner.startOffset) * it) : 0; 
+				owner.startOffset + (int) ((owner.targetOffset - owner.startOffset) * interpolatedTime) : 0; 
 		dy -= owner.contentView.getTop();
 		final int contentTop = owner.contentView.getTop();
 		// The value is turned into a delta from the current top and is never allowed to place the

@@ -54,17 +54,17 @@ public class ImageCache implements com.android.volley.toolbox.ImageLoader.ImageC
     public static ImageCache get(FragmentManager fragmentManager, final String cacheName, int sizeInKb) {
 
         ImageCache value = null;
-        CacheHolderFragment mr = null;
+        CacheHolderFragment holder = null;
 
         if (fragmentManager != null) {
-            mr = getRetainedFragment(fragmentManager, cacheName);
-            value = (ImageCache) mr.getValue();
+            holder = getRetainedFragment(fragmentManager, cacheName);
+            value = (ImageCache) holder.getValue();
         }
 
         if (value == null) {
             value = new ImageCache(sizeInKb);
-            if (mr != null) {
-                mr.setValue(value);
+            if (holder != null) {
+                holder.setValue(value);
             }
         }
 

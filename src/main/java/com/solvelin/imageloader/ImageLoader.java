@@ -99,19 +99,19 @@ public class ImageLoader extends com.android.volley.toolbox.ImageLoader {
      */
     public static RequestQueue getQueue(FragmentActivity activity, final String cacheName) {
 
-        CacheHolderFragment mr = null;
+        CacheHolderFragment holder = null;
 
         if (activity.getSupportFragmentManager() != null) {
-            mr =
+            holder =
                     getRetainedFragment(activity.getSupportFragmentManager(), "ImageLoaderEx_" + cacheName);
         }
 
-        RequestQueue value = (RequestQueue) mr.getValue();
+        RequestQueue value = (RequestQueue) holder.getValue();
 
         if (value == null) {
             value = createQueue(activity, cacheName);
-            if (mr != null) {
-                mr.setValue(value);
+            if (holder != null) {
+                holder.setValue(value);
             }
         }
 
@@ -124,19 +124,19 @@ public class ImageLoader extends com.android.volley.toolbox.ImageLoader {
      */
     public static RequestQueue getQueue(FragmentActivity activity, final String cacheName, int cacheSize) {
 
-        CacheHolderFragment mr = null;
+        CacheHolderFragment holder = null;
 
         if (activity.getSupportFragmentManager() != null) {
-            mr =
+            holder =
                     getRetainedFragment(activity.getSupportFragmentManager(), "ImageLoaderEx_" + cacheName);
         }
 
-        RequestQueue value = (RequestQueue) mr.getValue();
+        RequestQueue value = (RequestQueue) holder.getValue();
 
         if (value == null) {
             value = createQueueWithCache(activity, cacheName, cacheSize);
-            if (mr != null) {
-                mr.setValue(value);
+            if (holder != null) {
+                holder.setValue(value);
             }
         }
 

@@ -34,7 +34,7 @@ public class RequestManager {
 
         if (stack == null) {
             // The cut-off here is API 9, not Honeycomb as in ImageLoader.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 stack = new HurlStack();
             } else {
                 stack = new com.android.volley.toolbox.HttpClientStack(AndroidHttpClient.newInstance(userAgent));
@@ -69,9 +69,8 @@ public class RequestManager {
     }
 
     public <T> void addToRequestQueue(Request<T> request) {
-        // Only requests whose getMethod() returns 1 (POST) get the (2500, 0, 1.0f) setting; others keep their
-        // own.
-        if (request.getMethod() == 1) {
+        // Only POST requests get the (2500, 0, 1.0f) setting; others keep their own.
+        if (request.getMethod() == Request.Method.POST) {
             request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(2500, 0, 1.0f));
         }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class ImagePagerActivity extends LoginActivity implements ImageLoaderProvider
 {	
-	private ImageLoader imageCache;
+	private ImageLoader imageLoader;
 	private ImagePagerAdapter adapter;
 	ImagePagerFragment currentFragment;
 	ImageViewPager pager;	
@@ -37,7 +37,7 @@ public class ImagePagerActivity extends LoginActivity implements ImageLoaderProv
 	 * Saves the visible page's bitmap, if one is loaded, under external storage in <app name>/pic.
 	 * The file is named after the last URL path segment.
 	 */
-	private void dismissWaitingDialog() 
+	private void savePicture() 
 	{
 		if (currentFragment != null)
 		{
@@ -57,12 +57,12 @@ public class ImagePagerActivity extends LoginActivity implements ImageLoaderProv
 	@Override
 	public ImageLoader getImageLoader()
 	{
-		if (imageCache == null)
+		if (imageLoader == null)
 		{
-			imageCache = new ImageLoader(this, "article_image_cache", 5*1024, Drawables.transparent_photo, 0, 20*1024*1024);
+			imageLoader = new ImageLoader(this, "article_image_cache", 5*1024, Drawables.transparent_photo, 0, 20*1024*1024);
 		}
 		
-		return imageCache;
+		return imageLoader;
 	}
 	
 	@Override
@@ -147,7 +147,7 @@ public class ImagePagerActivity extends LoginActivity implements ImageLoaderProv
 		}
 		else if (itemId == ViewIds.action_download_pic)
 		{
-			dismissWaitingDialog();
+			savePicture();
 		}
 		
 		return super.onOptionsItemSelected(item);

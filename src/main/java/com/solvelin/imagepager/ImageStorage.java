@@ -15,7 +15,7 @@ public class ImageStorage {
      */
     public static int saveBitmap(Bitmap bmp, String filename, String dir) {
         // Stays 0 when the free space check fails or the file cannot be opened or written.
-        int isSuccess = 0;
+        int result = 0;
         File fileDir = new File(dir);
         if(!fileDir.exists()) {
             fileDir.mkdirs();
@@ -27,7 +27,7 @@ public class ImageStorage {
             File file = new File(dir, filename);
             // An existing file is left untouched and reported as 2.
             if(file.exists()) {
-                isSuccess = 2;
+                result = 2;
             }
             else {
                 FileOutputStream fos = null;
@@ -46,7 +46,7 @@ public class ImageStorage {
                     }
                     // A failed write leaves no part file behind to be reported as existing later.
                     if (written) {
-                        isSuccess = 1;
+                        result = 1;
                     } else {
                         file.delete();
                     }
@@ -54,7 +54,7 @@ public class ImageStorage {
             }
         }
 
-        return isSuccess;
+        return result;
     }
 
     public static long getFreeSpace(File path) {

@@ -108,7 +108,7 @@ public class ZoomImageView extends ImageView
 
 	private void initView()
 	{
-		// Type 2 centers the image vertically in getInitData. Any other value pins it to the top.
+		// Type 2 centers the image vertically in fitToView. Any other value pins it to the top.
 		type = 2;
 		initialized = false;
 		pivoting = false;
@@ -219,7 +219,7 @@ public class ZoomImageView extends ImageView
 	 * Fits the whole image by comparing aspect ratios to pick the limiting side. Example: a
 	 * 2000x1000 image in a 1000x1000 view gives startScale 0.5, centerX 0 and centerY 250.
 	 */
-	private void getInitData()
+	private void fitToView()
 	{
 		imageWidth = getDrawable().getIntrinsicWidth();
 		imageHeight = getDrawable().getIntrinsicHeight();
@@ -349,7 +349,7 @@ public class ZoomImageView extends ImageView
 				this.pivoting = false;
 				this.boundsLocked = false;
 				
-				getInitData();
+				fitToView();
 				
 				this.initialized = true;
 			}
@@ -415,9 +415,9 @@ public class ZoomImageView extends ImageView
 		return mine || super.onTouchEvent(event);
 	}
 	
-	public void setGetInitData(boolean init)
+	public void setInitialized(boolean initialized)
 	{
-		this.initialized = init;
+		this.initialized = initialized;
 	}
 
 	@Override
