@@ -1,4 +1,4 @@
-/* Stand-in for Google+ sign-in, which is not rebuilt: only the options that a_2 reads. */
+/* Stand-in for Google+ sign-in, which is not rebuilt: only the options that PlusClientBuilder reads. */
 package com.google.android.gms.plus;
 
 import java.util.ArrayList;

@@ -10,19 +10,19 @@ import com.google.android.gms.plus.internal.PlusCommonExtras;
 import com.google.android.gms.plus.internal.PlusSession;
 import com.google.android.gms.plus.internal.zze;
 
-final class a_2 implements Api.zza
+final class PlusClientBuilder implements Api.zza
 {
     /**
      * Builds the client, treating null options as default PlusOptions so callers may pass none.
      * The context's package name fills both package slots, and the second scope array is always
      * empty.
      */
-    public zze a(final Context context, final Looper looper, final com.google.android.gms.common.internal.zze settings, final Plus.PlusOptions plusOptions, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        Plus.PlusOptions plusOptions2 = plusOptions;
+    public zze buildClient(final Context context, final Looper looper, final com.google.android.gms.common.internal.zze settings, final Plus.PlusOptions plusOptions, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        Plus.PlusOptions options = plusOptions;
         if (plusOptions == null) {
-            plusOptions2 = new Plus.PlusOptions();
+            options = new Plus.PlusOptions();
         }
-        return new zze(context, looper, settings, new PlusSession(settings.zzns(), zzln.zzc(settings.zznw()), plusOptions2.b.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, onConnectionFailedListener);
+        return new zze(context, looper, settings, new PlusSession(settings.zzns(), zzln.zzc(settings.zznw()), options.b.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, onConnectionFailedListener);
     }
     
     @Override
@@ -36,6 +36,6 @@ final class a_2 implements Api.zza
      */
     @Override
     public Api.Client zza(final Context context, final Looper looper, final com.google.android.gms.common.internal.zze settings, final Object options, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        return this.a(context, looper, settings, (Plus.PlusOptions)options, connectionCallbacks, onConnectionFailedListener);
+        return this.buildClient(context, looper, settings, (Plus.PlusOptions)options, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services' Api types, which are not rebuilt: only what
- * com.google.android.gms.plus.a_2 names. */
+ * com.google.android.gms.plus.PlusClientBuilder names. */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
