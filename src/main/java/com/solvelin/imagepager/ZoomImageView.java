@@ -137,13 +137,13 @@ public class ZoomImageView extends ImageView
 	// if the view is not within view bounds, scroll it back in
 	private void scrollIntoBounds()
 	{
-		float _scale = this.getScaleFromMatrix(this.matrix);
+		float currentScale = this.getScaleFromMatrix(this.matrix);
 		int tempXDistance = 0;
 		int tempYDistance = 0;
 		float tempX = 0;
 		float tempY = 0;
-		tempXDistance = (int) (this.imageWidth * _scale);
-		tempYDistance = (int) ((float) this.imageHeight * _scale);
+		tempXDistance = (int) (this.imageWidth * currentScale);
+		tempYDistance = (int) (this.imageHeight * currentScale);
 		tempX = (int) this.getTranslateX(this.matrix);
 		tempY = (int) this.getTranslateY(this.matrix);
 
@@ -282,9 +282,9 @@ public class ZoomImageView extends ImageView
 		// Scroller steps keep the current scale and replace only the translation.
 		if (this.scroller.computeScrollOffset())
 		{
-			float _scale = this.getScaleFromMatrix(this.matrix);
+			float currentScale = this.getScaleFromMatrix(this.matrix);
 			this.matrix.reset();
-			this.matrix.setScale(_scale, _scale);
+			this.matrix.setScale(currentScale, currentScale);
 			this.matrix.postTranslate(this.scroller.getCurrX(),
 					this.scroller.getCurrY());
 			needsInvalidate = true;
@@ -410,8 +410,8 @@ public class ZoomImageView extends ImageView
 		// Both detectors must see every event, so their results are combined only after both
 		// calls. A short-circuit || would skip the second detector.
 		boolean result = gestureDetector.onTouchEvent(event);
-		boolean result_scale = scaleGestureDetector.onTouchEvent(event);			
-		boolean mine = result || result_scale;
+		boolean scaleResult = scaleGestureDetector.onTouchEvent(event);			
+		boolean mine = result || scaleResult;
 		return mine || super.onTouchEvent(event);
 	}
 	
