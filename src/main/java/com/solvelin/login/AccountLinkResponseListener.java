@@ -10,8 +10,8 @@ import com.solvelin.resources.StringRes;
 import org.json.JSONObject;
 
 /**
- * Dispatches on result_code from the account link reply. The login request is finished whatever the body
- * holds.
+ * Dispatches on result_code from the account link reply. The request is finished whatever the
+ * body holds.
  */
 class AccountLinkResponseListener implements com.android.volley.Response.Listener<String> {
 	final LoginActivity activity;
